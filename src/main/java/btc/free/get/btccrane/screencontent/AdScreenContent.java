@@ -1,0 +1,13 @@
+package btc.free.get.btccrane.screencontent;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+/**
+ * Ad block with a single list, filled in by its view binding.
+ */
+public class AdScreenContent extends ScreenContent {
+  @BindView
+  public RecyclerView rvItems;
+}

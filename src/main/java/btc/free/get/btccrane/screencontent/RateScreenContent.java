@@ -1,0 +1,74 @@
+package btc.free.get.btccrane.screencontent;
+
+import android.widget.Button;
+
+import btc.free.get.btccrane.App;
+import btc.free.get.btccrane.MainActivity;
+import btc.free.get.btccrane.helper.AppPrefs;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import get.ether.R;
+
+import rating.RateDialog;
+
+import serverconfig.great.app.serverconfig.ServerConfig;
+
+/**
+ * Rate prompt block. activity and rootLayout must be set before either button is clicked.
+ */
+public class RateScreenContent extends ScreenContent {
+    @BindView
+    protected Button btnRate;
+
+    @BindView
+    protected Button btnCancel;
+
+    @OnClick
+    public void onRateClick() {
+        showRatePrompt();
+        // The not-rated flag is cleared as soon as the prompt opens, whatever the user then picks
+        // in the dialog.
+        App.getUserData().notRated = false;
+        App.saveUserData(App.getUserData());
+    }
+
+    @OnClick
+    public void onCancelClick() {
+        // Cancel empties the whole rootLayout, not just this block, and stores the time of
+        // dismissal.
+        rootLayout.removeAllViews();
+        AppPrefs.getInstance().setStoredTimestamp(System.currentTimeMillis());
+    }
+
+    private void showRatePrompt() {
+        int color = App.getAppContext().getResources().getColor(R.color.colorPrimaryDark);
+        int color1 = App.getAppContext().getResources().getColor(R.color.fabcolor);
+        new RateDialog.Builder()
+                .setPositiveButtonColor(color1)
+                .setPositiveTextColor(color)
+                .setNegativeButtonColor(color1)
+                .setNegativeTextColor(color)
+                .setThreshold(4)
+                .setTitle(App.getAppContext().getResources().getString(R.string.app_name))
+                .setStarColor(color1)
+                .setListener(new RateDialog.Listener() {
+                    @Override
+                    public void onRateAccepted() {
+                        // Only a MainActivity host schedules an interstitial; other hosts skip it.
+                        if(activity instanceof MainActivity)
+                            ((MainActivity)activity).scheduleInterstitial();
+                    }
+
+                    @Override
+                    public void onRateDeclined() {
+                    }
+                })
+                .setConfig(ServerConfig.getInstance().getRateConfig())
+                .setExtraConfig(ServerConfig.getInstance().getRateExtraConfig())
+                .setFeedbackEmail("feedback@apps.example")
+                .build()
+                .show(activity);
+    }
+}

@@ -1,0 +1,13 @@
+package btc.free.get.btccrane.screencontent;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+/**
+ * Welcome block showing one description text, filled in by its view binding.
+ */
+public class WellcomeScreenContent extends ScreenContent {
+    @BindView
+    protected TextView tvDescr;
+}
