@@ -2,12 +2,13 @@ package btc.free.get.btccrane;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import btc.free.get.btccrane.ads.InterstitialAdLoader;
 import btc.free.get.btccrane.control.InAppNotificationControl;
 import btc.free.get.btccrane.helper.StateColorDrawable;
 
@@ -25,30 +26,30 @@ import java.util.Random;
 import serverconfig.great.app.serverconfig.ServerConfig;
 import serverconfig.great.app.serverconfig.data.ConfigPrefs;
 
-public abstract class BaseActivity extends c {
+public abstract class BaseActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.llNews)
     protected LinearLayout llNews;
 
     private static boolean interstitialReady = false;
     private long screenStartSeconds;
     private Random random = new Random();
-    @BindView
+    @BindView(R.id.ivnews)
     protected ImageView ivnews;
-    @BindView
+    @BindView(R.id.llHome)
     protected LinearLayout llHome;
-    @BindView
+    @BindView(R.id.ivHome)
     protected ImageView ivHome;
 
-    @BindView
+    @BindView(R.id.ivRulette)
     protected ImageView ivRulette;
-    @BindView
+    @BindView(R.id.llRulette)
     protected LinearLayout llRulette;
-    @BindView
+    @BindView(R.id.ivOffers)
     protected ImageView ivOffers;
-    @BindView
+    @BindView(R.id.llOffers)
     protected LinearLayout llOffers;
-    @BindView
+    @BindView(R.id.llNotif)
     protected LinearLayout llNotif;
 
     private InAppNotificationControl inAppNotification;
@@ -69,7 +70,7 @@ public abstract class BaseActivity extends c {
     };
 
     protected void showInterstitial() {
-
+        InterstitialAdLoader.showInterstitial();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         View view;
         view = Utils.findRequiredView(source, R.id.llNews, "field 'llNews' and method 'onClickNews'");
         //noinspection unchecked
-        target.llNews = Utils.b(view, R.id.llNews, "field 'llNews'", LinearLayout.class);
+        target.llNews = Utils.castView(view, R.id.llNews, "field 'llNews'", LinearLayout.class);
         newsClickView = view;
         newsClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         });
         view = Utils.findRequiredView(source, R.id.llHome, "field 'llHome' and method 'onClickHome'");
         //noinspection unchecked
-        target.llHome = Utils.b(view, R.id.llHome, "field 'llHome'", LinearLayout.class);
+        target.llHome = Utils.castView(view, R.id.llHome, "field 'llHome'", LinearLayout.class);
         homeClickView = view;
         homeClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         });
         view = Utils.findRequiredView(source, R.id.llRulette, "field 'llRulette' and method 'onClickRulette'");
         //noinspection unchecked
-        target.llRulette = Utils.b(view, R.id.llRulette, "field 'llRulette'", LinearLayout.class);
+        target.llRulette = Utils.castView(view, R.id.llRulette, "field 'llRulette'", LinearLayout.class);
         rouletteClickView = view;
         rouletteClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,13 +52,13 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
                 target.onClickRulette();
             }
         });
-        target.ivnews = Utils.a(source, R.id.ivnews, "field 'ivnews'", ImageView.class);
-        target.ivHome = Utils.a(source, R.id.ivHome, "field 'ivHome'", ImageView.class);
-        target.ivRulette = Utils.a(source, R.id.ivRulette, "field 'ivRulette'", ImageView.class);
-        target.ivOffers = Utils.a(source, R.id.ivOffers, "field 'ivOffers'", ImageView.class);
+        target.ivnews = Utils.findRequiredViewAsType(source, R.id.ivnews, "field 'ivnews'", ImageView.class);
+        target.ivHome = Utils.findRequiredViewAsType(source, R.id.ivHome, "field 'ivHome'", ImageView.class);
+        target.ivRulette = Utils.findRequiredViewAsType(source, R.id.ivRulette, "field 'ivRulette'", ImageView.class);
+        target.ivOffers = Utils.findRequiredViewAsType(source, R.id.ivOffers, "field 'ivOffers'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.llOffers, "field 'llOffers' and method 'onClickOffers'");
         //noinspection unchecked
-        target.llOffers = Utils.b(view, R.id.llOffers, "field 'llOffers'", LinearLayout.class);
+        target.llOffers = Utils.castView(view, R.id.llOffers, "field 'llOffers'", LinearLayout.class);
         offersClickView = view;
         offersClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,33 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
                 target.onClickOffers();
             }
         });
-        target.llNotif = Utils.a(source, R.id.llNotif, "field 'llNotif'", LinearLayout.class);
+        target.llNotif = Utils.findRequiredViewAsType(source, R.id.llNotif, "field 'llNotif'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.llNews = null;
+        target.llHome = null;
+        target.llRulette = null;
+        target.ivnews = null;
+        target.ivHome = null;
+        target.ivRulette = null;
+        target.ivOffers = null;
+        target.llOffers = null;
+        target.llNotif = null;
+
+        newsClickView.setOnClickListener(null);
+        newsClickView = null;
+        homeClickView.setOnClickListener(null);
+        homeClickView = null;
+        rouletteClickView.setOnClickListener(null);
+        rouletteClickView = null;
+        offersClickView.setOnClickListener(null);
+        offersClickView = null;
+
+        this.target = null;
+    }
 }

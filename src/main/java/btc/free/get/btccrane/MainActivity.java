@@ -1,5 +1,6 @@
 package btc.free.get.btccrane;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -47,56 +48,56 @@ import serverconfig.great.app.serverconfig.data.ConfigPrefs;
 
 public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.Listener, NetworkStateReceiver.ConnectivityListener {
 
-    @BindView
+    @BindView(R.id.balanceProgress)
     protected DonutProgress balanceProgress;
 
-    @BindView
+    @BindView(R.id.tvTitleGetEther)
     protected TextView tvTitleGetEther;
-    @BindView
+    @BindView(R.id.abShare)
     protected ImageView abShare;
-    @BindView
+    @BindView(R.id.abSettings)
     protected ImageView abSettings;
-    @BindView
+    @BindView(R.id.llBalance)
     protected LinearLayout llBalance;
 
-    @BindView
+    @BindView(R.id.ivCover1)
     protected Button ivCover1;
-    @BindView
+    @BindView(R.id.ivCover2)
     protected Button ivCover2;
-    @BindView
+    @BindView(R.id.tvCounter1)
     protected TextView tvCounter1;
-    @BindView
+    @BindView(R.id.tvCounter2)
     protected TextView tvCounter2;
     private TimerDisplay counter1Control;
     private TimerDisplay counter2Control;
-    @BindView
+    @BindView(R.id.ivEnergy)
     protected ImageView ivEnergy;
-    @BindView
+    @BindView(R.id.energy_switcher)
     protected TextSwitcher energySwitcher;
-    @BindView
+    @BindView(R.id.text_switcher)
     protected TextSwitcher textSwitcher;
-    @BindView
+    @BindView(R.id.llCounter1)
     protected View llCounter1;
-    @BindView
+    @BindView(R.id.llCounter2)
     protected View llCounter2;
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
 
     private boolean tutorialLaunched = false;
 
-    @BindView
+    @BindView(R.id.rlContent)
     protected RelativeLayout rlContent;
 
 
-    @BindView
+    @BindView(R.id.llRateUs)
     protected LinearLayout llRateUs;
-    @BindView
+    @BindView(R.id.ivRate)
     protected Button ivRate;
 
     private NetworkStateReceiver networkReceiver;
 
     private Random random2 = new Random();
-    private boolean rateUsPending = false;
+    private static boolean rateUsPending = false;
 
     @Override
     protected void setContentLayout() {
@@ -299,7 +300,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
         energySwitcher.setOutAnimation(this, R.anim.text_out);
     }
 
-    public void setRatePending() {
+    public static void setRatePending() {
         rateUsPending = true;
     }
 
@@ -428,13 +429,21 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
     }
 
     private void showRateDialog() {
-        final int darkColor = App.getAppContext().getResources().getColor(R.color.colorPrimaryDark);
-        final int color = App.getAppContext().getResources().getColor(R.color.fabcolor);
-
         App.getUserData().notRated = false;
         App.saveUserData(App.getUserData());
 
         llRateUs.setVisibility(View.GONE);
+        showRateDialog(this);
+    }
+
+    /**
+     * The rate dialog of the home screen and the offers list; a rating that is accepted leaves
+     * the rate reward pending for the home screen.
+     */
+    static void showRateDialog(Activity activity) {
+        final int darkColor = App.getAppContext().getResources().getColor(R.color.colorPrimaryDark);
+        final int color = App.getAppContext().getResources().getColor(R.color.fabcolor);
+
         new RateDialog.Builder()
                 .setPrimaryColor(color)
                 .setPrimaryDarkColor(darkColor)
@@ -458,6 +467,6 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
                 .setFeedbackOption(ServerConfig.getConfig().getFeedbackOption())
                 .setFeedbackEmail("feedback@mail.example")
                 .build()
-                .show(this);
+                .show(activity);
     }
 }

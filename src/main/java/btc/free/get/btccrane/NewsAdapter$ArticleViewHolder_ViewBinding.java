@@ -24,4 +24,19 @@ public class NewsAdapter$ArticleViewHolder_ViewBinding<T extends NewsAdapter.Art
     target.tvTags = Utils.findRequiredViewAsType(source, R.id.tvTags, "field 'tvTags'", TextView.class);
     target.btn_install = Utils.findRequiredViewAsType(source, R.id.btn_install, "field 'btn_install'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImage = null;
+    target.tvDescr = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvTags = null;
+    target.btn_install = null;
+
+    this.target = null;
+  }
 }

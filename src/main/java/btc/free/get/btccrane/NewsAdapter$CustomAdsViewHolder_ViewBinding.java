@@ -22,4 +22,17 @@ public class NewsAdapter$CustomAdsViewHolder_ViewBinding<T extends NewsAdapter.C
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.btn_install = Utils.findRequiredViewAsType(source, R.id.btn_install, "field 'btn_install'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ivImage = null;
+    target.tvDescr = null;
+    target.tvTitle = null;
+    target.btn_install = null;
+
+    this.target = null;
+  }
 }

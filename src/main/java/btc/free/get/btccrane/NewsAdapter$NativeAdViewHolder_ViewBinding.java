@@ -25,4 +25,19 @@ public class NewsAdapter$NativeAdViewHolder_ViewBinding<T extends NewsAdapter.Na
     target.adChoicesContainer = Utils.findRequiredViewAsType(source, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
     target.sponsorred = Utils.findRequiredViewAsType(source, R.id.txt_sponsored, "field 'sponsorred'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.iconImageView = null;
+    target.titleTextView = null;
+    target.descriptionTextView = null;
+    target.installButton = null;
+    target.adChoicesContainer = null;
+    target.sponsorred = null;
+
+    this.target = null;
+  }
 }

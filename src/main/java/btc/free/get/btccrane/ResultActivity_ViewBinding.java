@@ -47,4 +47,25 @@ public class ResultActivity_ViewBinding<T extends ResultActivity> implements Unb
         target.parent = Utils.findRequiredViewAsType(view, R.id.parent_result, "field 'parent'", RelativeLayout.class);
         target.adView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", AdView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.checkImageView = null;
+        target.tvBig = null;
+        target.tvSmall = null;
+        target.adsRecyclerView = null;
+        target.listContainer = null;
+        target.topContainer = null;
+        target.checkContainer = null;
+        target.parent = null;
+        target.adView = null;
+
+        checkView.setOnClickListener(null);
+        checkView = null;
+
+        this.target = null;
+    }
 }

@@ -29,17 +29,17 @@ import butterknife.OnClick;
 import get.ether.R;
 
 public class SettingsActivity extends AppCompatActivity {
-    @BindView protected ImageView              abBack;
-    @BindView protected CheckBox               cbNotify;
-    @BindView protected CheckBox               cbAnonStat;
-    @BindView protected TextView               tvRefCode;
-    @BindView protected ImageView              ivCopy;
-    @BindView protected LinearLayout           llPayout;
-    @BindView protected LinearLayout           llPrivacy;
-    @BindView protected ImageView              ivPayout;
-    @BindView protected ImageView              ivPrivacy;
-    @BindView public Switch switchConsent;
-    @BindView public TextView tvGDPRDescr;
+    @BindView(R.id.abBack) protected ImageView              abBack;
+    @BindView(R.id.cbNotify) protected CheckBox               cbNotify;
+    @BindView(R.id.cbAnonStat) protected CheckBox               cbAnonStat;
+    @BindView(R.id.tvRefCode) protected TextView               tvRefCode;
+    @BindView(R.id.ivCopy) protected ImageView              ivCopy;
+    @BindView(R.id.llPayout) protected LinearLayout           llPayout;
+    @BindView(R.id.llPrivacy) protected LinearLayout           llPrivacy;
+    @BindView(R.id.ivPayout) protected ImageView              ivPayout;
+    @BindView(R.id.ivPrivacy) protected ImageView              ivPrivacy;
+    @BindView(R.id.switch1) public Switch switchConsent;
+    @BindView(R.id.tvGDPRDescr) public TextView tvGDPRDescr;
 
     @Override
     protected void onCreate( Bundle savedInstanceState ) {
@@ -147,7 +147,7 @@ public class SettingsActivity extends AppCompatActivity {
         // Enabling schedules through AlarmScheduler, and disabling cancels the notification posted
         // under id 123.
         if( preferences.notificationsEnabled ){
-            AlarmScheduler.schedule(this);
+            AlarmScheduler.scheduleRequestAlarm(this);
         }else{
             ((NotificationManager)getSystemService(NOTIFICATION_SERVICE)).cancel(123);
         }

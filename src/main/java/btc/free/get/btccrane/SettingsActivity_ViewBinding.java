@@ -94,4 +94,37 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvRefCode = null;
+        target.abBack = null;
+        target.ivCopy = null;
+        target.cbNotify = null;
+        target.cbAnonStat = null;
+        target.llPayout = null;
+        target.llPrivacy = null;
+        target.ivPayout = null;
+        target.ivPrivacy = null;
+        target.tvGDPRDescr = null;
+        target.switchConsent = null;
+
+        abBackView.setOnClickListener(null);
+        abBackView = null;
+        ivCopyView.setOnClickListener(null);
+        ivCopyView = null;
+        llPayoutView.setOnClickListener(null);
+        llPayoutView = null;
+        llPrivacyView.setOnClickListener(null);
+        llPrivacyView = null;
+        ivShareView.setOnClickListener(null);
+        ivShareView = null;
+        ((CompoundButton) cbNotifyView).setOnCheckedChangeListener(null);
+        cbNotifyView = null;
+
+        this.target = null;
+    }
 }

@@ -18,7 +18,7 @@ public class AdAdapter$AdMobNativeAdViewHolder_ViewBinding<T extends AdAdapter.A
 
     public AdAdapter$AdMobNativeAdViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.adView = Utils.a(view, R.id.adView, "field 'adView'", AdView.class);
+        t.adView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", AdView.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class AdAdapter$CustomAdsViewHolder_ViewBinding<T extends AdAdapter.Custo
 
     public AdAdapter$CustomAdsViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.title = Utils.a(view, R.id.tvTitle, "field 'title'", TextView.class);
-        t.tvDescr = Utils.a(view, R.id.tvDescr, "field 'tvDescr'", TextView.class);
-        t.ivIcon = Utils.a(view, R.id.ivImage, "field 'ivIcon'", ImageView.class);
+        t.title = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'title'", TextView.class);
+        t.tvDescr = Utils.findRequiredViewAsType(view, R.id.tvDescr, "field 'tvDescr'", TextView.class);
+        t.ivIcon = Utils.findRequiredViewAsType(view, R.id.ivImage, "field 'ivIcon'", ImageView.class);
     }
 
     @Override

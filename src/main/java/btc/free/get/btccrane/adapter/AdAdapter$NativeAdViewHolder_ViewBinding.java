@@ -22,14 +22,14 @@ public class AdAdapter$NativeAdViewHolder_ViewBinding<T extends AdAdapter.Native
 
     public AdAdapter$NativeAdViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.iconImageView = Utils.a(view, R.id.img_icon, "field 'iconImageView'", ImageView.class);
-        t.titleTextView = Utils.a(view, R.id.txt_title, "field 'titleTextView'", TextView.class);
-        t.descriptionTextView = Utils.a(view, R.id.txt_description, "field 'descriptionTextView'", TextView.class);
-        t.installButton = Utils.a(view, R.id.btn_install, "field 'installButton'", Button.class);
-        t.imgFacebook = Utils.a(view, R.id.img_facebook, "field 'imgFacebook'", ImageView.class);
-        t.rvFacebook = Utils.a(view, R.id.rv_btn_facebook, "field 'rvFacebook'", RelativeLayout.class);
-        t.adChoicesContainer = Utils.a(view, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
-        t.sponsorred = Utils.a(view, R.id.txt_sponsored, "field 'sponsorred'", TextView.class);
+        t.iconImageView = Utils.findRequiredViewAsType(view, R.id.img_icon, "field 'iconImageView'", ImageView.class);
+        t.titleTextView = Utils.findRequiredViewAsType(view, R.id.txt_title, "field 'titleTextView'", TextView.class);
+        t.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.txt_description, "field 'descriptionTextView'", TextView.class);
+        t.installButton = Utils.findRequiredViewAsType(view, R.id.btn_install, "field 'installButton'", Button.class);
+        t.imgFacebook = Utils.findRequiredViewAsType(view, R.id.img_facebook, "field 'imgFacebook'", ImageView.class);
+        t.rvFacebook = Utils.findRequiredViewAsType(view, R.id.rv_btn_facebook, "field 'rvFacebook'", RelativeLayout.class);
+        t.adChoicesContainer = Utils.findRequiredViewAsType(view, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
+        t.sponsorred = Utils.findRequiredViewAsType(view, R.id.txt_sponsored, "field 'sponsorred'", TextView.class);
     }
 
     @Override

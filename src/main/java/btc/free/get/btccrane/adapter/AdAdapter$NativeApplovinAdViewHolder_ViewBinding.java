@@ -22,13 +22,13 @@ public class AdAdapter$NativeApplovinAdViewHolder_ViewBinding<T extends AdAdapte
 
     public AdAdapter$NativeApplovinAdViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.adChoices = Utils.a(view, R.id.container_ad_choices, "field 'adChoices'", FrameLayout.class);
-        t.parent = Utils.a(view, R.id.native_content_ad, "field 'parent'", RelativeLayout.class);
-        t.tvTitle = Utils.a(view, R.id.tv_ad_mob, "field 'tvTitle'", TextView.class);
-        t.tvDescription = Utils.a(view, R.id.tv_ad_description, "field 'tvDescription'", TextView.class);
-        t.btnAction = Utils.a(view, R.id.btn_open_ad, "field 'btnAction'", Button.class);
-        t.imgAd = Utils.a(view, R.id.img_ad, "field 'imgAd'", ImageView.class);
-        t.imgIcon = Utils.a(view, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+        t.adChoices = Utils.findRequiredViewAsType(view, R.id.container_ad_choices, "field 'adChoices'", FrameLayout.class);
+        t.parent = Utils.findRequiredViewAsType(view, R.id.native_content_ad, "field 'parent'", RelativeLayout.class);
+        t.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_ad_mob, "field 'tvTitle'", TextView.class);
+        t.tvDescription = Utils.findRequiredViewAsType(view, R.id.tv_ad_description, "field 'tvDescription'", TextView.class);
+        t.btnAction = Utils.findRequiredViewAsType(view, R.id.btn_open_ad, "field 'btnAction'", Button.class);
+        t.imgAd = Utils.findRequiredViewAsType(view, R.id.img_ad, "field 'imgAd'", ImageView.class);
+        t.imgIcon = Utils.findRequiredViewAsType(view, R.id.img_icon, "field 'imgIcon'", ImageView.class);
     }
 
     @Override

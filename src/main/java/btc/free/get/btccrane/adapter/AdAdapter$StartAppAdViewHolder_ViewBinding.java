@@ -20,12 +20,12 @@ public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.Star
 
     public AdAdapter$StartAppAdViewHolder_ViewBinding(T t, View view) {
         this.target = t;
-        t.iconImageView = Utils.a(view, R.id.img_icon, "field 'iconImageView'", ImageView.class);
-        t.titleTextView = Utils.a(view, R.id.tv_ad_mob, "field 'titleTextView'", TextView.class);
-        t.descriptionTextView = Utils.a(view, R.id.tv_ad_description, "field 'descriptionTextView'", TextView.class);
-        t.installButton = Utils.a(view, R.id.btn_open_ad, "field 'installButton'", Button.class);
-        t.imgFacebook = Utils.a(view, R.id.img_ad, "field 'imgFacebook'", ImageView.class);
-        t.adChoicesContainer = Utils.a(view, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
+        t.iconImageView = Utils.findRequiredViewAsType(view, R.id.img_icon, "field 'iconImageView'", ImageView.class);
+        t.titleTextView = Utils.findRequiredViewAsType(view, R.id.tv_ad_mob, "field 'titleTextView'", TextView.class);
+        t.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.tv_ad_description, "field 'descriptionTextView'", TextView.class);
+        t.installButton = Utils.findRequiredViewAsType(view, R.id.btn_open_ad, "field 'installButton'", Button.class);
+        t.imgFacebook = Utils.findRequiredViewAsType(view, R.id.img_ad, "field 'imgFacebook'", ImageView.class);
+        t.adChoicesContainer = Utils.findRequiredViewAsType(view, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class OfferController {
 
     private AdWrapper createOffer(final Offer offer, String title, String description, String action, String targetUrl, final String customTitle) {
         AdWrapper wrapper = AdWrapper.fromContent(3, title, description, action, targetUrl, customTitle);
-        wrapper.content.clickListener = new View.OnClickListener() {
+        wrapper.content.onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Storage errors are swallowed so that the listener is still told about the click.

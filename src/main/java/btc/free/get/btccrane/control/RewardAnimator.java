@@ -15,18 +15,18 @@ import get.ether.R;
 public class RewardAnimator {
 
     public static void showCoinReward(Activity activity,View show){
-        // Runs whenever coinReward is nonzero. With a zero reward it still runs when the balance
+        // Runs whenever lastIncome is nonzero. With a zero reward it still runs when the balance
         // is at least 80% of AppConstants.rate.
-        if (App.getUserData().coinReward != 0 || !(App.getUserData().getBalance() < AppConstants.rate * 0.8f)) {
+        if (App.getUserData().lastIncome != 0 || !(App.getUserData().getBalance() < AppConstants.rate * 0.8f)) {
             // Zero and positive rewards get a "+ " prefix, and negative ones keep the minus sign
             // from the format. "%.0f" rounds the reward to whole satoshis.
-            String reward = App.getUserData().coinReward >= 0 ?
+            String reward = App.getUserData().lastIncome >= 0 ?
                     "+ " +
-                            String.format("%.0f",App.getUserData().coinReward * AppConstants.satoshisPerCoin) +
+                            String.format("%.0f",App.getUserData().lastIncome * AppConstants.satoshisPerCoin) +
                             " " +
                             App.getAppContext().getResources().getString(R.string.satoshi)
                     :
-                            String.format("%.0f",App.getUserData().coinReward * AppConstants.satoshisPerCoin) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
+                            String.format("%.0f",App.getUserData().lastIncome * AppConstants.satoshisPerCoin) + " " + App.getAppContext().getResources().getString(R.string.satoshi);
             // A single particle, drawn from the reward text, that lives 1600 ms.
             ParticleSystem particleSystem = new ParticleSystem(activity, 1,
                     UiUtils.textToBitmap(reward, DisplayUtils.dpToPx(16.0f), App.getAppContext().getResources().getColor(R.color.fabcolor)), 1600);
@@ -44,10 +44,8 @@ public class RewardAnimator {
     }
 
     public static void showSpinReward(Activity activity, View show) {
-        // spinReward is refreshed before it is read. Unlike the coin path, nothing is shown when
-        // it is zero.
-        App.getUserData().updateSpinReward();
-        int spins = App.getUserData().spinReward;
+        // Unlike the coin path, nothing is shown when lastSpinChange is zero.
+        int spins = App.getUserData().lastSpinChange;
         if(spins != 0) {
             String reward = spins >= 0 ?
                     "+ " +

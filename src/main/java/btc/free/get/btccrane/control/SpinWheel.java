@@ -66,15 +66,15 @@ public class SpinWheel {
     }
 
     public int getProgress() {
-        return App.getUserData().progress;
+        return App.getUserData().winCount;
     }
 
     public double getProgressValue() {
-        return App.getUserData().progress;
+        return App.getUserData().getBalance();
     }
 
     public int getStreak() {
-        return App.getUserData().streak;
+        return App.getUserData().noWinSpinCount;
     }
 
     public void logWin(int value) {
@@ -86,8 +86,7 @@ public class SpinWheel {
      * shifted by a small bonus for some ranges of gen.
      */
     private PrizeResult chooseOutcome(float gen) {
-        // getProgress and getProgressValue both read progress, so days and amount always hold the
-        // same value.
+        // days counts the wins, streak the spins since the last win, and amount is the balance.
         int days = getProgress();
         int streak = getStreak();
         double amount = getProgressValue();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import btc.free.get.btccrane.App;
-import btc.free.get.btccrane.account.UserData;
+import btc.free.get.btccrane.account.Preferences;
 import btc.free.get.btccrane.helper.EventLogger;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ public class NoMoneyDialogHelper extends DialogHelper {
      */
     private void setup() {
         animateButton(btnOk, 100);
-        UserData userData = App.getUserData();
+        Preferences userData = App.getUserData();
         EventLogger.logNoMoneyDialog(userData.getBalance());
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import btc.free.get.btccrane.App;
-import btc.free.get.btccrane.account.UserData;
+import btc.free.get.btccrane.account.Preferences;
 import btc.free.get.btccrane.helper.AppConstants;
 import btc.free.get.btccrane.helper.RewardCalculator;
 
@@ -113,7 +113,7 @@ public class SpinBuyDialogHelper extends DialogHelper {
         tvDescrBuySecret3.setText(getContext().getResources().getString(R.string.buy_secret_3, 20000));
         tvDescrBuyBallancex2.setText(getContext().getResources().getString(R.string.buy_balance_x2, 100000));
 
-        UserData prefs = App.getUserData();
+        Preferences prefs = App.getUserData();
         // Items already bought show their opened label and a disabled, dimmed button.
         if (prefs.secretFlag1) {
             showSecret1Opened();
@@ -169,7 +169,7 @@ public class SpinBuyDialogHelper extends DialogHelper {
      * Bought buttons are skipped because the animation ends at full alpha and would undo the 0.3
      * dimming. Delays step by 50 ms from 100 to 400.
      */
-    private void animateButtons(UserData prefs) {
+    private void animateButtons(Preferences prefs) {
         animateButton(btnBuy1, 100);
         animateButton(btnBuy5, 150);
         animateButton(btnBuy10, 200);

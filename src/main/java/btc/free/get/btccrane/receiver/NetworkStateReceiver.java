@@ -53,7 +53,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
             return;
 
         if(connected) {
-            l.setupNavigation();
+            l.onConnected();
         }
         else {
             l.onDisconnected();
@@ -72,7 +72,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
     }
 
     public interface ConnectivityListener {
-        void setupNavigation();
+        void onConnected();
         void onDisconnected();
     }
 }

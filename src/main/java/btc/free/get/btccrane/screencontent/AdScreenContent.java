@@ -4,10 +4,12 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import get.ether.R;
+
 /**
  * Ad block with a single list, filled in by its view binding.
  */
 public class AdScreenContent extends ScreenContent {
-  @BindView
+  @BindView(R.id.rvItems)
   public RecyclerView rvItems;
 }

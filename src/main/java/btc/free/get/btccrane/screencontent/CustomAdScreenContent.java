@@ -6,19 +6,21 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import get.ether.R;
+
 /**
  * Custom ad block. ll1 is bound as a plain View, so any view type fits.
  */
 public class CustomAdScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.ivImage)
     protected ImageView ivImage;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     protected TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 
-    @BindView
+    @BindView(R.id.ll1)
     protected View ll1;
 }

@@ -19,10 +19,10 @@ import serverconfig.great.app.serverconfig.ServerConfig;
  * Rate prompt block. activity and rootLayout must be set before either button is clicked.
  */
 public class RateScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.btnRate)
     protected Button btnRate;
 
-    @BindView
+    @BindView(R.id.btnCancel)
     protected Button btnCancel;
 
     @OnClick
@@ -56,9 +56,9 @@ public class RateScreenContent extends ScreenContent {
                 .setListener(new RateDialog.Listener() {
                     @Override
                     public void onRateAccepted() {
-                        // Only a MainActivity host schedules an interstitial; other hosts skip it.
+                        // Only a MainActivity host takes the delayed rate reward; other hosts skip it.
                         if(activity instanceof MainActivity)
-                            ((MainActivity)activity).scheduleInterstitial();
+                            ((MainActivity)activity).setRatePending();
                     }
 
                     @Override

@@ -4,10 +4,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import get.ether.R;
+
 /**
  * Welcome block showing one description text, filled in by its view binding.
  */
 public class WellcomeScreenContent extends ScreenContent {
-    @BindView
+    @BindView(R.id.tvDescr)
     protected TextView tvDescr;
 }

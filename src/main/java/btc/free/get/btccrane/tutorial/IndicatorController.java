@@ -8,8 +8,10 @@ import btc.free.get.btccrane.helper.DisplayUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import get.ether.R;
+
 public class IndicatorController {
-    @BindView
+    @BindView(R.id.indicator)
     public View indicator;
 
     public IndicatorController(View root) {

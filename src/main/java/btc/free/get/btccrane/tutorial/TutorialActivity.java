@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.m;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,20 +35,20 @@ import get.ether.R;
 /**
  * Four-page onboarding that collects a wallet address and then starts MainActivity.
  */
-public class TutorialActivity extends c {
-    @BindView
+public class TutorialActivity extends AppCompatActivity {
+    @BindView(R.id.viewpager)
     public CustomViewPager mViewPager;
 
-    @BindView
+    @BindView(R.id.ivLeft)
     public ImageView ivLeft;
 
-    @BindView
+    @BindView(R.id.ivRight)
     public ImageView ivRight;
 
-    @BindView
+    @BindView(R.id.tvDone)
     public TextView tvDone;
 
-    @BindView
+    @BindView(R.id.activity_tutorial)
     public View activity_tutorial;
 
     private TutorialPagerAdapter pagerAdapter;
@@ -87,7 +87,7 @@ public class TutorialActivity extends c {
         // With four pages, a limit of 3 keeps every page alive. Page 3's wallet field therefore
         // survives while the user is on page 0.
         mViewPager.setOffscreenPageLimit(3);
-        mViewPager.addOnPageChangeListener(new ViewPager.f() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int currentPosition, float positionOffset, int positionOffsetPixels) {
                 // This runs at each scroll step, so the indicator follows the swipe instead of
@@ -143,8 +143,8 @@ public class TutorialActivity extends c {
     public void finishTutorial() {
         String wallet = "";
         // The wallet stays empty unless position 3 holds a TutorialFourthItem.
-        if (pagerAdapter.a(3) instanceof TutorialFourthItem) {
-            TutorialFourthItem item = (TutorialFourthItem) pagerAdapter.a(3);
+        if (pagerAdapter.getItem(3) instanceof TutorialFourthItem) {
+            TutorialFourthItem item = (TutorialFourthItem) pagerAdapter.getItem(3);
             wallet = item.getWalletAddress();
         }
 
@@ -179,10 +179,10 @@ public class TutorialActivity extends c {
         // before it fills the wallet field.
         IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if (scanResult != null) {
-            String result = scanResult.a();
+            String result = scanResult.getContents();
             if (result != null) {
-                if (pagerAdapter.a(3) instanceof TutorialFourthItem) {
-                    TutorialFourthItem item = (TutorialFourthItem) pagerAdapter.a(3);
+                if (pagerAdapter.getItem(3) instanceof TutorialFourthItem) {
+                    TutorialFourthItem item = (TutorialFourthItem) pagerAdapter.getItem(3);
                     item.setWalletAddress(AddressUtils.stripEthPrefix(result));
                 }
             }
@@ -213,9 +213,9 @@ public class TutorialActivity extends c {
         mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
     }
 
-    public static class TutorialPagerAdapter extends m {
+    public static class TutorialPagerAdapter extends FragmentPagerAdapter {
         /**
-         * Caches live fragments by position so a() returns the instance the pager actually shows.
+         * Caches live fragments by position so getItem() returns the instance the pager actually shows.
          */
         private SparseArray<BaseTutorialFragment> fragments;
 
@@ -227,7 +227,7 @@ public class TutorialActivity extends c {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // The fragment manager may hand back a restored fragment, which replaces the one
-            // cached by a().
+            // cached by getItem().
             BaseTutorialFragment fragment = (BaseTutorialFragment) super.instantiateItem(container, position);
             fragments.put(position, fragment);
             return fragment;
@@ -235,19 +235,19 @@ public class TutorialActivity extends c {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Removed entries are rebuilt by a() the next time they are requested.
+            // Removed entries are rebuilt by getItem() the next time they are requested.
             fragments.remove(position);
             super.destroyItem(container, position, object);
         }
 
         @Override
         public int getCount() {
-            // Positions 0 to 3 match the cases in a() and the switch in onCreate.
+            // Positions 0 to 3 match the cases in getItem() and the switch in onCreate.
             return 4;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     if (fragments.get(0) == null) {

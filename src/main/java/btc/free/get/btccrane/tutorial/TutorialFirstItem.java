@@ -28,7 +28,7 @@ import get.ether.R;
  * First tutorial page, with a privacy checkbox that controls forward navigation.
  */
 public class TutorialFirstItem extends BaseTutorialFragment {
-    @BindView
+    @BindView(R.id.cbPrivacy)
     protected CheckBox cbPrivacy;
 
     private TutorialActivity hostActivity;

@@ -23,16 +23,16 @@ import get.ether.R;
  */
 public class TutorialFourthItem extends BaseTutorialFragment {
 
-    @BindView
+    @BindView(R.id.ivIcon)
     protected ImageView ivIcon;
 
-    @BindView
+    @BindView(R.id.ivCode)
     protected ImageView ivCode;
 
-    @BindView
+    @BindView(R.id.btnRegister)
     protected Button btnRegister;
 
-    @BindView
+    @BindView(R.id.etWallet)
     protected EditText etWallet;
 
     public static TutorialFourthItem newInstance() {
@@ -75,7 +75,7 @@ public class TutorialFourthItem extends BaseTutorialFragment {
         // The scan result goes to the host's onActivityResult, which writes it back through
         // setWalletAddress.
         IntentIntegrator scanIntegrator = new IntentIntegrator(getActivity());
-        scanIntegrator.a(IntentIntegrator.c);
-        scanIntegrator.c();
+        scanIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
+        scanIntegrator.initiateScan();
     }
 }

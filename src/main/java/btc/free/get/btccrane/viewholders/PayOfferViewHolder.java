@@ -54,12 +54,12 @@ public abstract class PayOfferViewHolder extends BaseViewHolder {
     public void bind(AdWrapper adWrapper, boolean isBottom) {
         sponsorred.setVisibility(View.GONE);
 
-        title.setText(adWrapper.mContent.iconPath);
-        tvDescr.setText(adWrapper.mContent.imagePath);
+        title.setText(adWrapper.content.iconPath);
+        tvDescr.setText(adWrapper.content.imagePath);
 
-        ivIcon.setImageResource(adWrapper.mContent.sortOrder);
+        ivIcon.setImageResource(adWrapper.content.sortOrder);
 
-        installButton.setText(adWrapper.mContent.clickUrl);
+        installButton.setText(adWrapper.content.clickUrl);
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
