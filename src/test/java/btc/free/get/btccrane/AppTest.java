@@ -1,0 +1,89 @@
+package btc.free.get.btccrane;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import btc.free.get.btccrane.ads.InterstitialAdLoader;
+import btc.free.get.btccrane.helper.AppPrefs;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import serverconfig.great.app.serverconfig.ServerConfig;
+
+/**
+ * Runs the app under Robolectric against the stand-in servers, and clears the static state that
+ * one test's App would hand on to the next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static final StubHttpServer server = StubHttpServer.shared();
+
+    @Before
+    @After
+    public void clearAppState() throws Exception {
+        idle();
+        server.reset();
+        setStatic(App.class, "userData", null);
+        setStatic(AppPrefs.class, "instance", null);
+        setStatic(InterstitialAdLoader.class, "interstitialAd", null);
+        setStatic(MainActivity.class, "rateUsPending", false);
+    }
+
+    protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, giving worker threads time to answer. */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("condition not reached");
+    }
+
+    protected static void awaitConfig() throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ServerConfig.getAppList().isEmpty();
+            }
+        });
+    }
+
+    /** The app after its tutorial: the home screen with the served config. */
+    protected static MainActivity startHome() throws Exception {
+        AppPrefs.getInstance().resetFirstLaunch();
+        awaitConfig();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            fail("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
