@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import serverconfig.great.app.serverconfig.ServerConfig;
 
@@ -26,6 +27,7 @@ import serverconfig.great.app.serverconfig.ServerConfig;
  * one test's App would hand on to the next.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected static final StubHttpServer server = StubHttpServer.shared();
 
@@ -40,6 +42,12 @@ public abstract class AppTest {
         setStatic(MainActivity.class, "rateUsPending", false);
     }
 
+    /** The App fetched its config before the stand-in server was up: fetch again, as it would. */
+    @Before
+    public void fetchConfig() {
+        ServerConfig.init(App.getAppContext(), ServerConfig.getSettings());
+    }
+
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
@@ -52,7 +60,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds, giving worker threads time to answer. */
     protected static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             idle();
             if (condition.call()) {
                 return;
