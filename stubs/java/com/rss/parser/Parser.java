@@ -6,6 +6,7 @@ import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -76,6 +77,10 @@ public class Parser {
         xml.setInput(in, null);
         ArrayList<Article> articles = new ArrayList<>();
         Article article = null;
+        xml.nextTag();
+        if (!"rss".equals(xml.getName())) {
+            throw new IOException("not an RSS feed: " + xml.getName());
+        }
         for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
             if (event == XmlPullParser.END_TAG && "item".equals(xml.getName())) {
                 articles.add(article);
