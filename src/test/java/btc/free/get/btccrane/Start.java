@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import serverconfig.great.app.serverconfig.ServerConfig;
+
 /**
  * The start: runs the app as a phone would (App, then the launcher MainActivity and whatever it
  * opens) with the stand-in servers on loopback, prints what the shown screen holds and writes a
@@ -35,6 +37,8 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        // App fetched its config before the stand-in server was up: it fetches again, as it would.
+        ServerConfig.init(App.getAppContext(), ServerConfig.getSettings());
         // An activity that finishes in onCreate goes no further, as on a phone.
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).create();
         Activity shown = launcher.get();

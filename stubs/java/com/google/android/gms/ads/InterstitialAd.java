@@ -12,7 +12,6 @@ import android.util.Log;
 public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private AdListener adListener;
     private boolean loading;
     private boolean loaded;
 
@@ -24,10 +23,6 @@ public class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
     public void loadAd(AdRequest request) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -35,9 +30,6 @@ public class InterstitialAd {
             public void run() {
                 loading = false;
                 loaded = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
             }
         });
     }
@@ -56,8 +48,5 @@ public class InterstitialAd {
         }
         loaded = false;
         Log.i("InterstitialAd", "placeholder interstitial shown for " + adUnitId);
-        if (adListener != null) {
-            adListener.onAdClosed();
-        }
     }
 }
