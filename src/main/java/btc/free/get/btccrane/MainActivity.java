@@ -138,8 +138,8 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
     protected void onResume() {
         super.onResume();
         updateBalance(true);
-        counter1Control.restart();
-        counter2Control.restart();
+        counter1Control.start();
+        counter2Control.start();
 
         // delayed reward when action was performed
         if (rateUsPending) {
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
 
     @OnClick
     public void onGetReward1() {
-        counter1Control.start();
+        counter1Control.restart();
 
         startActivity(new Intent(this, ResultActivity.class));
         overridePendingTransition(R.anim.activity_transition_right_to_left, R.anim.activity_transition_left_to_right);
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
 
     @OnClick
     public void onGetReward2() {
-        counter2Control.start();
+        counter2Control.restart();
 
         startActivity(new Intent(this, ResultActivity.class));
         overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);

@@ -62,6 +62,9 @@ public class HomeTest extends AppTest {
     @Test
     public void timedRewardOpensTheResultThatCreditsTheRewardAndListsTheServersApps() throws Exception {
         MainActivity main = startHome();
+        // A reward that was never taken is ready at once.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivCover1).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.llCounter1).getVisibility());
         main.findViewById(R.id.ivCover1).performClick();
         idle();
 
