@@ -1,8 +1,6 @@
 package btc.free.get.btccrane;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.os.Bundle;
@@ -11,6 +9,7 @@ import btc.free.get.btccrane.account.AdItem;
 import btc.free.get.btccrane.account.AdWrapper;
 import btc.free.get.btccrane.adapter.MainAdapter;
 import btc.free.get.btccrane.control.OfferController;
+import btc.free.get.btccrane.helper.UiUtils;
 import btc.free.get.btccrane.viewholders.PayItemViewHolder;
 import btc.free.get.btccrane.viewholders.PayOfferViewHolder;
 import btc.free.get.btccrane.viewholders.RateAppViewHolder;
@@ -38,7 +37,7 @@ public class OffersActivity extends BaseActivity implements MainAdapter.AdapterL
         offerController.setClickListener(new OfferController.OfferClickListener() {
             @Override
             public void onOfferClick(String title, int type) {
-                openStorePage(title);
+                UiUtils.openStorePage(OffersActivity.this, title);
             }
         });
         MainAdapter adapter = offerController.getAdapter();
@@ -65,14 +64,6 @@ public class OffersActivity extends BaseActivity implements MainAdapter.AdapterL
                 getString(R.string.timer_offer_descr), null, getString(R.string.timer_offer_button), null);
         wrapper.content.sortOrder = R.drawable.ic_ether_32;
         return wrapper;
-    }
-
-    private void openStorePage(String packageName) {
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
     }
 
     @Override

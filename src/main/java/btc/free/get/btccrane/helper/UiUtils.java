@@ -1,5 +1,6 @@
 package btc.free.get.btccrane.helper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import btc.free.get.btccrane.App;
@@ -71,6 +73,17 @@ public class UiUtils {
         // and no ActivityNotFoundException is thrown.
         if (shareIntent.resolveActivity(App.getAppContext().getPackageManager()) != null) {
             c.startActivity(chooserIntent);
+        }
+    }
+
+    /**
+     * Opens the store page of an app, in the store app where there is one, else on the web.
+     */
+    public static void openStorePage(Context c, String packageName) {
+        try {
+            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException anfe) {
+            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 

@@ -1,13 +1,12 @@
 package btc.free.get.btccrane.tutorial;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import btc.free.get.btccrane.helper.UiUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,12 +35,7 @@ public class TutorialThirdFragment extends BaseTutorialFragment {
 
     @OnClick(R.id.btnInstall)
     public void onBtnInstallClick() {
-        String walletPackage = getString(R.string.wallet_app_package);
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + walletPackage)));
-        } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + walletPackage)));
-        }
+        UiUtils.openStorePage(getActivity(), getString(R.string.wallet_app_package));
     }
 
     @OnClick(R.id.btnNext)

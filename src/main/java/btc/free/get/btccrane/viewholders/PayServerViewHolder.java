@@ -1,9 +1,8 @@
 package btc.free.get.btccrane.viewholders;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
+
+import btc.free.get.btccrane.helper.UiUtils;
 
 import com.squareup.picasso.Picasso;
 
@@ -38,13 +37,7 @@ public class PayServerViewHolder extends BaseViewHolder {
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri store = Uri.parse("market://details?id=" + appInfo.packageName);
-                try {
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, store));
-                } catch (ActivityNotFoundException anfe) {
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + appInfo.packageName)));
-                }
+                UiUtils.openStorePage(view.getContext(), appInfo.packageName);
             }
         });
     }
