@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Appodeal SDK. No ad service can be reached, so it serves no native ads.
+ * Stand-in for the Appodeal SDK. No ad service can be reached: once initialize has been called
+ * it serves the count of placeholder native ads that is asked for (the placeholders carry
+ * nothing), and none before.
  */
 public class Appodeal {
     private static String appKey;
@@ -19,6 +21,11 @@ public class Appodeal {
     }
 
     public static List<NativeAd> getNativeAds(int count) {
-        return new ArrayList<>();
+        List<NativeAd> ads = new ArrayList<>();
+        for (int i = 0; appKey != null && i < count; i++) {
+            ads.add(new NativeAd() {
+            });
+        }
+        return ads;
     }
 }

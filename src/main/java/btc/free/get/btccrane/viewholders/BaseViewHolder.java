@@ -33,11 +33,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The bottom row keeps a margin below it, so the tab bar does not cover it.
+     * The bottom row keeps a margin below it, so the tab bar does not cover it; the others keep
+     * the 8dp that parts the cards.
      */
     public void setBottom(boolean isBottom) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
-        params.bottomMargin = isBottom ? DisplayUtils.dpToPx(64.0F) : 0;
+        params.bottomMargin = isBottom ? DisplayUtils.dpToPx(64.0F) : DisplayUtils.dpToPx(8.0F);
         parent.setLayoutParams(params);
     }
 }
