@@ -91,8 +91,6 @@ public class RouletteActivity extends BaseActivity implements SpinBuyDialogHelpe
         textSwitcher.setFactory(factory);
         energySwitcher.setFactory(factory);
 
-        bet = RewardCalculator.rollBonusReward();
-        abCurBet.setText(getString(R.string.current_bet, String.format("%.0f", bet * AppConstants.satoshisPerCoin)));
         updateBalance();
 
         btnSpin.setOnTouchListener(new View.OnTouchListener() {
@@ -105,6 +103,8 @@ public class RouletteActivity extends BaseActivity implements SpinBuyDialogHelpe
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     App.getMainHandler().removeCallbacks(chargeTask);
                     spin(indicatorView.getValue());
+                } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    App.getMainHandler().removeCallbacks(chargeTask);
                 }
                 return true;
             }
@@ -120,6 +120,8 @@ public class RouletteActivity extends BaseActivity implements SpinBuyDialogHelpe
 
     private void updateBalance() {
         Preferences preferences = App.getUserData();
+        bet = RewardCalculator.rollBonusReward();
+        abCurBet.setText(getString(R.string.current_bet, String.format("%.0f", bet * AppConstants.satoshisPerCoin)));
         textSwitcher.setText(String.format("%.8f", preferences.getBalance()) + " ETH");
         energySwitcher.setText(String.format("%d", preferences.getSpinCount()));
     }

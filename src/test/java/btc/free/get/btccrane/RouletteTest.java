@@ -49,9 +49,18 @@ public class RouletteTest extends AppTest {
         assertEquals(roulette.getString(R.string.current_bet, "4000"), ((TextView) roulette.findViewById(R.id.abCurBet)).getText().toString());
 
         View spin = roulette.findViewById(R.id.btnSpin);
+        IndicatorView strength = roulette.findViewById(R.id.indicatorView);
+        // A cancelled press leaves the strength where it stopped and spins nothing.
+        press(spin, MotionEvent.ACTION_DOWN);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        press(spin, MotionEvent.ACTION_CANCEL);
+        float stopped = strength.getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(stopped, strength.getValue(), 0f);
+        assertEquals(2, App.getUserData().getSpinCount());
+
         press(spin, MotionEvent.ACTION_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        IndicatorView strength = roulette.findViewById(R.id.indicatorView);
         assertTrue(strength.getValue() > 0.2f && strength.getValue() < 0.4f);
         press(spin, MotionEvent.ACTION_UP);
 
@@ -115,6 +124,17 @@ public class RouletteTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDescrBuyBallancex2).performClick();
         assertEquals((before - 100000 * AppConstants.unit) * 2, App.getUserData().getBalance(), 1e-12);
         assertTrue(App.getUserData().secretFlagX2);
+
+        // Past the payout the bet is 0, and a spin pays what the header shows.
+        idle();
+        assertEquals(roulette.getString(R.string.current_bet, "0"), ((TextView) roulette.findViewById(R.id.abCurBet)).getText().toString());
+        double doubled = App.getUserData().getBalance();
+        View spin = roulette.findViewById(R.id.btnSpin);
+        press(spin, MotionEvent.ACTION_DOWN);
+        press(spin, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(5, App.getUserData().getSpinCount());
+        assertEquals(doubled, App.getUserData().getBalance(), 1e-12);
     }
 
     @Test
