@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 /**
@@ -48,9 +50,13 @@ public class RateDialog {
         final RatingBar stars = new RatingBar(activity);
         stars.setNumStars(5);
         stars.setStepSize(1);
+        // At its natural width the bar draws five stars, and a tap on star n reads n.
+        FrameLayout frame = new FrameLayout(activity);
+        frame.addView(stars, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         dialog = new AlertDialog.Builder(activity)
                 .setTitle(builder.title)
-                .setView(stars)
+                .setView(frame)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {

@@ -28,7 +28,9 @@ public class PayoutActivity extends AppCompatActivity {
         double balance = preferences.getBalance();
         ((TextView) findViewById(R.id.tvBalance)).setText(getString(R.string.payout_balance,
                 String.format("%.8f", balance), String.format("%.8f", AppConstants.rate)));
-        ((TextView) findViewById(R.id.tvPercent)).setText(String.format("%.5f", balance / AppConstants.rate * 100) + "%");
+        // The same truncated figure as the home screen's ring.
+        float percent = (int) ((float) (balance / AppConstants.rate) * 100000) / 100000f * 100;
+        ((TextView) findViewById(R.id.tvPercent)).setText(String.format("%.5f", percent) + "%");
 
         etWallet = findViewById(R.id.etWallet);
         etWallet.setText(preferences.wallet);

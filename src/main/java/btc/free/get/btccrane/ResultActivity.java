@@ -48,22 +48,36 @@ public class ResultActivity extends AppCompatActivity {
     @BindView(R.id.parent_result) protected RelativeLayout parent;
     @BindView(R.id.adView) protected AdView adView;
 
+    private static final String KEY_REWARD = "reward";
+    private double reward;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         ButterKnife.bind(this);
 
-        double reward = RewardCalculator.rollCurrentReward();
         Preferences preferences = App.getUserData();
-        preferences.addBalance(reward);
-        App.saveUserData(preferences);
+        // A re-created screen shows the reward it credited already.
+        if (savedInstanceState == null) {
+            reward = RewardCalculator.rollCurrentReward();
+            preferences.addBalance(reward);
+            App.saveUserData(preferences);
+        } else {
+            reward = savedInstanceState.getDouble(KEY_REWARD);
+        }
 
         tvBig.setText(String.format("+ %.0f %s", reward * AppConstants.satoshisPerCoin, getString(R.string.satoshi)));
         tvSmall.setText(String.format("%.8f", preferences.getBalance()) + " ETH");
 
         setupApps();
         adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble(KEY_REWARD, reward);
     }
 
     private void setupApps() {

@@ -6,13 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -27,7 +31,9 @@ import get.ether.R;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,8 +79,11 @@ public class HomeTest extends AppTest {
         main.findViewById(R.id.llCounter1).performClick();
         assertEquals(main.getString(R.string.what_timer_to_expire), ShadowToast.getTextOfLatestToast());
 
-        ResultActivity result = next(main, ResultActivity.class);
-        // A new user's zero balance earns 4000 satoshi.
+        // A new user's zero balance earns 4000 satoshi, once: turning the phone re-creates the
+        // screen, which shows the reward it credited.
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), opened.getComponent().getClassName());
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, opened).setup().recreate().get();
         assertEquals(4000 * AppConstants.unit, App.getUserData().getBalance(), 1e-12);
         assertEquals("+ 4000 satoshi", text(result.getWindow().getDecorView(), R.id.txt_freed));
         assertEquals("0.00004000 ETH", text(result.getWindow().getDecorView(), R.id.txt_accelerated));
@@ -130,6 +139,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void rateUsInItsWindowRewardsAnAcceptedRatingOnTheNextResume() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("server_config", Context.MODE_PRIVATE).edit()
                 .putLong("first_launch_time", System.currentTimeMillis() - 7 * 3600 * 1000L).commit();
@@ -140,7 +150,17 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, main.findViewById(R.id.llRateUs).getVisibility());
         assertFalse(App.getUserData().notRated);
         android.app.AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
-        ((RatingBar) shadowOf(rate).getView()).setRating(5);
+        idle();
+        // On a phone's width, a tap on the fourth of five stars reads 4, which the threshold of 4
+        // accepts.
+        RatingBar stars = stars(rate);
+        RatingBar sample = new RatingBar(main);
+        sample.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        float x = 3.5f * sample.getMeasuredWidth() / 5;
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, stars.getHeight() / 2f, 0));
+        assertEquals(4f, stars.getRating(), 0f);
         rate.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         // The served rate option sends an accepted rating to the store.
@@ -161,7 +181,7 @@ public class HomeTest extends AppTest {
         MainActivity main = startHome();
         main.findViewById(R.id.ivRate).performClick();
         android.app.AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
-        ((RatingBar) shadowOf(rate).getView()).setRating(2);
+        stars(rate).setRating(2);
         rate.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         // The served feedback option asks for a mail instead.
@@ -178,16 +198,7 @@ public class HomeTest extends AppTest {
     @Test
     public void actionBarSharesOpensSettingsWithAnInterstitialAndTheBalanceOpensThePayout() throws Exception {
         MainActivity main = startHome();
-        android.content.pm.ResolveInfo sharer = new android.content.pm.ResolveInfo();
-        sharer.activityInfo = new android.content.pm.ActivityInfo();
-        sharer.activityInfo.packageName = "org.example.share";
-        sharer.activityInfo.name = "Share";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
-        main.findViewById(R.id.abShare).performClick();
-        Intent share = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(main.getString(R.string.share_text) + main.getString(R.string.share_text_end), sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Earn ether for free with Get Ether! " + main.getString(R.string.share_text_end), shared(main, R.id.abShare));
         idle();
 
         main.findViewById(R.id.abSettings).performClick();
@@ -221,6 +232,24 @@ public class HomeTest extends AppTest {
 
         main.findViewById(R.id.llNotif).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.llNotif).getVisibility());
+    }
+
+    /** The text that a tap on the share button hands to a sharing app. */
+    static String shared(Activity activity, int shareButton) {
+        android.content.pm.ResolveInfo sharer = new android.content.pm.ResolveInfo();
+        sharer.activityInfo = new android.content.pm.ActivityInfo();
+        sharer.activityInfo.packageName = "org.example.share";
+        sharer.activityInfo.name = "Share";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        activity.findViewById(shareButton).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        return ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** The rate dialog's stars, centred at their natural width. */
+    private static RatingBar stars(android.app.AlertDialog rate) {
+        return (RatingBar) ((ViewGroup) shadowOf(rate).getView()).getChildAt(0);
     }
 
     static RecyclerView.ViewHolder holder(RecyclerView list, int position) {

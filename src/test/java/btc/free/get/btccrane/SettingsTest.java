@@ -23,6 +23,7 @@ import btc.free.get.btccrane.helper.AppPrefs;
 import btc.free.get.btccrane.helper.NotificationReceiver;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import get.ether.R;
@@ -89,6 +90,10 @@ public class SettingsTest extends AppTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(settings.getString(R.string.toast_copy_successful), ShadowToast.getTextOfLatestToast());
 
+        assertEquals("Earn ether for free with Get Ether! Use my referral code " + code + ". "
+                + settings.getString(R.string.share_text_end), HomeTest.shared(settings, R.id.ivShare));
+        idle();
+
         settings.findViewById(R.id.llPrivacy).performClick();
         idle();
         assertEquals(settings.getString(R.string.privacy_url), shadowOf(settings).getNextStartedActivity().getDataString());
@@ -114,14 +119,16 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void payoutShowsTheBalanceAgainstTheMinimumAndSavesTheWallet() throws Exception {
-        App.getUserData().setBalance(0.01);
+        App.getUserData().setBalance(0.00001234);
         App.saveUserData(App.getUserData());
         MainActivity main = startHome();
         main.findViewById(R.id.llBalance).performClick();
         PayoutActivity payout = next(main, PayoutActivity.class);
-        assertEquals(payout.getString(R.string.payout_balance, "0.01000000", String.format("%.8f", AppConstants.rate)),
+        assertEquals(payout.getString(R.string.payout_balance, "0.00001234", String.format("%.8f", AppConstants.rate)),
                 ((TextView) payout.findViewById(R.id.tvBalance)).getText().toString());
-        assertEquals(String.format("%.5f", 20.0) + "%", ((TextView) payout.findViewById(R.id.tvPercent)).getText().toString());
+        // The same figure as the home screen's ring.
+        assertEquals(String.format("%.5f", 0.024) + "%", ((TextView) payout.findViewById(R.id.tvPercent)).getText().toString());
+        assertEquals(((DonutProgress) main.findViewById(R.id.balanceProgress)).getText(), ((TextView) payout.findViewById(R.id.tvPercent)).getText().toString());
 
         ((EditText) payout.findViewById(R.id.etWallet)).setText("eth:0xAbC123");
         payout.findViewById(R.id.btnSave).performClick();
