@@ -107,7 +107,7 @@ public class Parser {
             } else if ("enclosure".equals(name) || "media:content".equals(name)) {
                 String type = xml.getAttributeValue(null, "type");
                 if (article.getImage() == null && (type == null || type.startsWith("image"))) {
-                    article.setImage(xml.getAttributeValue(null, "url"));
+                    article.setImage(StubServer.resolve(xml.getAttributeValue(null, "url")));
                 }
             }
         }

@@ -17,6 +17,8 @@ import serverconfig.great.app.serverconfig.model.AppInfo;
 import serverconfig.great.app.serverconfig.model.Offer;
 import serverconfig.great.app.serverconfig.model.OfferStorage;
 
+import stubs.StubServer;
+
 /**
  * Small replacement for the server config library. init starts from the last fetched config,
  * then fetches baseUrl + configPath on a worker thread and applies it on the main thread; with
@@ -145,7 +147,7 @@ public class ServerConfig {
     }
 
     public String getImageBaseUrl() {
-        return json.optString("image_base_url", settings.getBaseUrl());
+        return StubServer.resolve(json.optString("image_base_url", settings.getBaseUrl() + "/"));
     }
 
     public int getRateOption() {

@@ -2,6 +2,8 @@ package serverconfig.great.app.serverconfig;
 
 import serverconfig.great.app.serverconfig.data.ConfigRequest;
 
+import stubs.StubServer;
+
 /**
  * Part of the small replacement for the server config library: where the config is fetched from
  * and who hears about it.
@@ -16,7 +18,7 @@ public class ServerConfigSettings {
     private ConfigRequest.Listener listener;
 
     public String getBaseUrl() {
-        return baseUrl;
+        return StubServer.resolve(baseUrl);
     }
 
     String getConfigUrl() {

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 
 import btc.free.get.btccrane.ads.InterstitialAdLoader;
 import btc.free.get.btccrane.helper.AppPrefs;
+
+import get.ether.R;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -68,6 +74,24 @@ public abstract class AppTest {
             Thread.sleep(25);
         }
         fail("condition not reached");
+    }
+
+    /**
+     * Waits until the row's image shows the stand-in server's placeholder of the given colour
+     * (stubs/server/images: Coin Counter's is gold, the first news image purple).
+     */
+    protected static void awaitImage(View row, final int colour) throws Exception {
+        final ImageView image = row.findViewById(R.id.ivImage);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (!(image.getDrawable() instanceof BitmapDrawable)) {
+                    return false;
+                }
+                Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+                return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == colour;
+            }
+        });
     }
 
     protected static void awaitConfig() throws Exception {

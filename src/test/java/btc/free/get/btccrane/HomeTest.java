@@ -91,6 +91,7 @@ public class HomeTest extends AppTest {
         RecyclerView apps = result.findViewById(R.id.list_ads);
         assertEquals(1 + 3, apps.getAdapter().getItemCount());
         RecyclerView.ViewHolder app = holder(apps, 1);
+        awaitImage(app.itemView, 0xFFE0A800);
         app.itemView.performClick();
         Intent open = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -45,6 +45,7 @@ public class NewsTest extends AppTest {
         }
 
         View first = HomeTest.holder(items, 0).itemView;
+        awaitImage(first, 0xFF7A3FB5);
         assertEquals("Ether fees fall to a yearly low", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("fees, ether", ((TextView) first.findViewById(R.id.tvTags)).getText().toString());
         String description = ((TextView) first.findViewById(R.id.tvDescr)).getText().toString();

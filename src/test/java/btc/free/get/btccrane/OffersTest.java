@@ -84,6 +84,12 @@ public class OffersTest extends AppTest {
         for (PayServerViewHolder app : rows(list, PayServerViewHolder.class)) {
             assertEquals("Install", button(app));
         }
+        awaitImage(row(offers, PayServerViewHolder.class).itemView, 0xFFE0A800);
+        for (PayItemViewHolder served : rows(list, PayItemViewHolder.class)) {
+            if (((TextView) served.itemView.findViewById(R.id.tvTitle)).getText().toString().endsWith("Coin Counter")) {
+                awaitImage(served.itemView, 0xFFE0A800);
+            }
+        }
         // Each offer placed in the list counts one showing.
         for (Offer served : ServerConfig.getOffers()) {
             assertEquals(1, served.getShowCount());
