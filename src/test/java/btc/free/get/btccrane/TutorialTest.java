@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import btc.free.get.btccrane.helper.AppConstants;
 import btc.free.get.btccrane.helper.AppPrefs;
@@ -54,8 +59,12 @@ public class TutorialTest extends AppTest {
         assertTrue(privacy.isChecked());
         assertTrue(tutorial.findViewById(R.id.ivRight).isEnabled());
 
+        ImageView forward = tutorial.findViewById(R.id.ivRight);
+        assertEquals(new PorterDuffColorFilter(tutorial.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_IN), forward.getDrawable().getCurrent().getColorFilter());
+
         privacy.setChecked(false);
-        assertFalse(tutorial.findViewById(R.id.ivRight).isEnabled());
+        assertFalse(forward.isEnabled());
+        assertEquals(new PorterDuffColorFilter(tutorial.getResources().getColor(R.color.disabled_color), PorterDuff.Mode.SRC_IN), forward.getDrawable().getCurrent().getColorFilter());
         CustomViewPager pager = (CustomViewPager) tutorial.mViewPager;
         assertFalse(pager.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0)));
 
@@ -78,7 +87,10 @@ public class TutorialTest extends AppTest {
         assertEquals(View.VISIBLE, tutorial.findViewById(R.id.ivLeft).getVisibility());
         assertEquals(View.GONE, tutorial.findViewById(R.id.tvDone).getVisibility());
 
+        // The keyboard stays up for the focused wallet field.
+        shadowOf(tutorial).setCurrentFocus(tutorial.findViewById(R.id.etWallet));
         goToPage(tutorial, 3);
+        assertTrue(shadowOf((InputMethodManager) tutorial.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         assertEquals(View.VISIBLE, tutorial.findViewById(R.id.tvDone).getVisibility());
         assertEquals(View.GONE, tutorial.findViewById(R.id.ivRight).getVisibility());
 

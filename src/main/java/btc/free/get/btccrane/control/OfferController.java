@@ -46,9 +46,9 @@ public class OfferController {
 
     private int loadOffers(List<AdWrapper> offerList) {
         List<Offer> offers = ServerConfig.getOffers();
-        // Shuffling first lets the four-offer cap pick a different subset on each load.
-        Collections.shuffle(offers);
         if (offers != null && offers.size() > 0) {
+            // Shuffling first lets the four-offer cap pick a different subset on each load.
+            Collections.shuffle(offers);
             int offerId = 0;
             for (Offer offer : offers) {
                 // Skip offers shown 10 times or more

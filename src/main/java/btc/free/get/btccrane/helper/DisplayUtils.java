@@ -43,7 +43,7 @@ public class DisplayUtils {
         // Closes the keyboard
         imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         // Opens the keyboard again
-        imm.showSoftInputFromInputMethod(activity.getCurrentFocus().getWindowToken(), 0);
+        imm.showSoftInput(activity.getCurrentFocus(), 0);
     }
 
 }

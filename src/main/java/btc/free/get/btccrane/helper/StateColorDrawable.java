@@ -18,13 +18,13 @@ public class StateColorDrawable extends StateListDrawable {
         return new StateColorDrawable(image, normalColor, states);
     }
 
-    public static StateColorDrawable ofEnabled(Drawable image, int normalColor, int disabledColor) {
+    public static StateColorDrawable ofEnabled(Drawable image, int disabledColor, int enabledColor) {
         Map<Integer, Integer> states = new HashMap<>();
 
-        // disabledColor applies while the state set contains state_enabled, and normalColor
+        // enabledColor applies while the state set contains state_enabled, and disabledColor
         // applies when it does not.
-        states.put(android.R.attr.state_enabled, disabledColor);
-        return new StateColorDrawable(image, normalColor, states);
+        states.put(android.R.attr.state_enabled, enabledColor);
+        return new StateColorDrawable(image, disabledColor, states);
     }
 
     /**
