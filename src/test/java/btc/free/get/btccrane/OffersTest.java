@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import btc.free.get.btccrane.viewholders.RateAppViewHolder;
 
 import get.ether.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -108,10 +111,22 @@ public class OffersTest extends AppTest {
     @Test
     public void tappedTimerOfferRestartsItsTimerAndOpensTheResult() throws Exception {
         OffersActivity offers = openOffers();
-        RecyclerView.ViewHolder timer = row(offers, PayOfferTimerOneViewHolder.class);
+        PayOfferTimerOneViewHolder timer = row(offers, PayOfferTimerOneViewHolder.class);
         timer.itemView.findViewById(R.id.btn_install).performClick();
         assertTrue(App.getUserData().lastAdTimeSecond > 0);
         next(offers, ResultActivity.class);
+
+        // A paused countdown stands still.
+        idle();
+        TextView count = timer.itemView.findViewById(R.id.tvCounter2);
+        timer.pauseCounter();
+        String shown = count.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, count.getText().toString());
+        // Offers opened again count down what is left.
+        View again = row(openOffers(), PayOfferTimerOneViewHolder.class).itemView;
+        assertEquals(View.VISIBLE, again.findViewById(R.id.llCounter2).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.btn_install).getVisibility());
     }
 
     @Test

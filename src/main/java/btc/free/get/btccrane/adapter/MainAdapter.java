@@ -113,8 +113,6 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         AdWrapper item = items.get(position);
         if (holder instanceof PayOfferViewHolder) {
             ((PayOfferViewHolder) holder).bind(item, position == getItemCount() - 1);
-            // Shows the countdown while the reward is not ready yet.
-            ((PayOfferViewHolder) holder).pauseCounter();
         } else if (holder instanceof PayItemViewHolder) {
             ((PayItemViewHolder) holder).bind(item.content);
         } else if (holder instanceof PayFbViewHolder) {

@@ -72,14 +72,16 @@ public abstract class PayOfferViewHolder extends BaseViewHolder {
         });
 
         setBottom(isBottom);
+        // Shows the countdown while the reward is not ready yet.
+        counter.start();
     }
 
     public void pauseCounter() {
-        counter.start();
+        counter.stop();
     }
 
     public void stopCounter() {
-        counter.start();
+        counter.stop();
     }
 
     public interface OnOfferClickListener{
