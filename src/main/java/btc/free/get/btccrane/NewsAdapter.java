@@ -292,7 +292,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // Without an explicit image, fall back to the first image of the description.
-            Document doc = Jsoup.parse(article.getDescription());
+            Document doc = Jsoup.parse(article.getDescription() == null ? "" : article.getDescription());
             Elements images = doc.select("img");
             String strImage = article.getImage();
             if ((strImage == null || strImage.length() == 0) && images != null && images.size() > 0) {
@@ -300,9 +300,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             tvTitle.setText(article.getTitle());
-            tvDescr.setText(Html.fromHtml(strDescr));
+            tvDescr.setText(strDescr == null ? "" : Html.fromHtml(strDescr));
             DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(App.getAppContext());
-            tvTime.setText(dateFormat.format(article.getPubDate()));
+            tvTime.setText(article.getPubDate() == null ? "" : dateFormat.format(article.getPubDate()));
 
             // Categories are joined with ", " and the trailing separator is cut. For example,
             // ["a", "b"] becomes "a, b, " and then "a, b". No categories leave an empty string.
@@ -319,7 +319,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The image is cropped to 140 by 100 dp, and the placeholder shows while it loads or
             // if it fails.
             Picasso.with(itemView.getContext())
-                    .load(strImage)
+                    .load(strImage == null || strImage.length() == 0 ? null : strImage)
                     .centerCrop()
                     .resize(DisplayUtils.dpToPx(140.0F), DisplayUtils.dpToPx(100.0F))
                     .placeholder(R.drawable.newsplaceholder)

@@ -17,6 +17,7 @@ import btc.free.get.btccrane.helper.AppPrefs;
 import get.ether.R;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -85,6 +86,8 @@ public abstract class AppTest {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                // Picasso hands its loads to the main thread in batches that wait 200 ms on the clock.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 if (!(image.getDrawable() instanceof BitmapDrawable)) {
                     return false;
                 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import get.ether.R;
@@ -56,6 +57,26 @@ public class NewsTest extends AppTest {
         HomeTest.holder(items, 6).itemView.findViewById(R.id.btn_install).performClick();
         String store = shadowOf(news).getNextStartedActivity().getDataString();
         assertTrue(store, store.startsWith("market://details?id=org.example."));
+    }
+
+    @Test
+    public void articlesWithoutDescriptionDateOrImageShowWithThePlaceholder() throws Exception {
+        server.put("/digests/I2GGLAVR70/feeder.rss", "<rss><channel>"
+                + "<item><title>No description</title><link>https://news.example/a</link></item>"
+                + "<item><title>Relative image</title><description><![CDATA[<p>Text</p><img src=\"images/news1.png\"/>]]></description>"
+                + "<pubDate>Tue, 01 Dec 2026 09:00:00 +0000</pubDate></item></channel></rss>");
+        NewsFeedActivity news = openNews();
+        RecyclerView items = news.findViewById(R.id.rvItems);
+        awaitShown(items);
+        for (int i = 0; i < 2; i++) {
+            View item = HomeTest.holder(items, i).itemView;
+            ImageView image = item.findViewById(R.id.ivImage);
+            assertEquals(R.drawable.newsplaceholder, shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+        View first = HomeTest.holder(items, 0).itemView;
+        assertEquals("No description", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("", ((TextView) first.findViewById(R.id.tvDescr)).getText().toString());
+        assertEquals("", ((TextView) first.findViewById(R.id.tvTime)).getText().toString());
     }
 
     @Test
