@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.applovin.nativeAds.AppLovinNativeAd;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdListener;
@@ -355,10 +355,10 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void bindAppLovinAd(final AppLovinNativeAd ad) {
             // Icon and image are skipped when their URL is null.
             if (ad.getIconUrl() != null) {
-                g_2.b(itemView.getContext()).a(ad.getIconUrl()).h().a(imgIcon);
+                Glide.with(itemView.getContext()).load(ad.getIconUrl()).centerCrop().into(imgIcon);
             }
             if (ad.getImageUrl() != null) {
-                g_2.b(itemView.getContext()).a(ad.getImageUrl()).h().a(imgAd);
+                Glide.with(itemView.getContext()).load(ad.getImageUrl()).centerCrop().into(imgAd);
             }
             tvTitle.setText(ad.getTitle());
             tvDescription.setText(ad.getDescriptionText());
