@@ -37,7 +37,7 @@ public class ParticleSystem {
     /**
      * Speed range in pixels per millisecond and angle range in degrees (270 is straight up).
      */
-    public ParticleSystem a(float speedMin, float speedMax, int minAngle, int maxAngle) {
+    public ParticleSystem setSpeedModuleAndAngleRange(float speedMin, float speedMax, int minAngle, int maxAngle) {
         this.speedMin = speedMin;
         this.speedMax = speedMax;
         this.minAngle = minAngle;

@@ -30,7 +30,7 @@ public class RewardAnimator {
             // A single particle, drawn from the reward text, that lives 1600 ms.
             ParticleSystem particleSystem = new ParticleSystem(activity, 1,
                     UiUtils.textToBitmap(reward, DisplayUtils.dpToPx(16.0f), App.getAppContext().getResources().getColor(R.color.fabcolor)), 1600);
-            particleSystem.a(0.025f, 0.05f, 200, 340)
+            particleSystem.setSpeedModuleAndAngleRange(0.025f, 0.05f, 200, 340)
                     .setRotationSpeed(6.0f)
                     .setAcceleration(0.0f, 60);
             // The particle starts horizontally centred on show and 20 dp above its top edge, in
@@ -58,7 +58,7 @@ public class RewardAnimator {
 
             ParticleSystem particleSystem = new ParticleSystem(activity, 1,
                     UiUtils.textToBitmap(reward, DisplayUtils.dpToPx(18.0f), App.getAppContext().getResources().getColor(R.color.fabcolor)), 1600);
-            particleSystem.a(0.025f, 0.05f, 200, 340)
+            particleSystem.setSpeedModuleAndAngleRange(0.025f, 0.05f, 200, 340)
                     .setRotationSpeed(6.0f)
                     .setAcceleration(0.0f, 60);
 
