@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.appodeal.ads.NativeAd;
+import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.rss.parser.Article;
 import com.squareup.picasso.Picasso;
 
@@ -334,6 +338,32 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     itemView.getContext().startActivity(i);
                 }
             });
+        }
+    }
+
+    /**
+     * Facebook ad listener that only logs errors and loads under the tag "dAd". Clicks and
+     * impressions are ignored.
+     */
+    static class LoggingAdListener implements AdListener {
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            Log.d("dAd", "fb onError  " + adError.getErrorMessage());
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            Log.d("dAd", "fb onAdLoaded  ");
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+
         }
     }
 }
