@@ -40,16 +40,16 @@ public class NewsFeedActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views must be bound before scheduleInterstitial uses rvItems and rlProgress.
+        // Views must be bound before loadNews uses rvItems and rlProgress.
         ButterKnife.bind(this);
-        scheduleInterstitial();
+        loadNews();
     }
 
 
     /**
      * Shows the progress view, fetches the RSS feed and builds the adapter when parsing finishes.
      */
-    private void scheduleInterstitial() {
+    private void loadNews() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rvItems.getContext(), LinearLayoutManager.VERTICAL, false);
         rvItems.setLayoutManager(linearLayoutManager);
         rvItems.setHasFixedSize(true);

@@ -92,7 +92,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     @OnCheckedChanged
-    public void oncbUseDoubleJob() {
+    public void onNotifyCheckedChanged() {
 
     }
 
@@ -121,8 +121,8 @@ public class SettingsActivity extends AppCompatActivity {
         startActivity(i);
     }
 
-    @
-    OnClick public void shareClicked() {
+    @OnClick
+    public void shareClicked() {
         UiUtils.shareText(this, true);
     }
 

@@ -51,13 +51,13 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
                 target.onCopyRefCode();
             }
         });
-        View cbNotify = Utils.findRequiredView(view, R.id.cbNotify, "field 'cbNotify' and method 'oncbUseDoubleJob'");
+        View cbNotify = Utils.findRequiredView(view, R.id.cbNotify, "field 'cbNotify' and method 'onNotifyCheckedChanged'");
         target.cbNotify = Utils.castView(cbNotify, R.id.cbNotify, "field 'cbNotify'", CheckBox.class);
         cbNotifyView = cbNotify;
         ((CompoundButton)cbNotify).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton p0, boolean p1) {
-                target.oncbUseDoubleJob();
+                target.onNotifyCheckedChanged();
             }
         });
         target.cbAnonStat = Utils.findRequiredViewAsType(view, R.id.cbAnonStat, "field 'cbAnonStat'", CheckBox.class);
