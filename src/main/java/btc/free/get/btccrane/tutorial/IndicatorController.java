@@ -22,7 +22,7 @@ public class IndicatorController {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) indicator.getLayoutParams();
         // Each page moves the indicator 18 dp. For example, page 1 at offset 0.5 gives a left
         // margin of 27 dp.
-        params.leftMargin = (int) ((((float) position + offset) * DisplayUtils.dpToPx(18.0F)));
+        params.leftMargin = (int) ((position + offset) * DisplayUtils.dpToPx(18.0F));
         // Without this call, the changed margin is not applied.
         indicator.requestLayout();
     }

@@ -57,7 +57,7 @@ public class TutorialActivity extends AppCompatActivity {
     /**
      * When true, finishing the tutorial also replaces the stored balance.
      */
-    private boolean shouldDelayExit = false;
+    private boolean referralEntered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,8 +136,8 @@ public class TutorialActivity extends AppCompatActivity {
         mViewPager.setCurrentItem(0);
     }
 
-    public void setShouldDelayExit(boolean delay) {
-        shouldDelayExit = delay;
+    public void setReferralEntered(boolean entered) {
+        referralEntered = entered;
     }
 
     public void finishTutorial() {
@@ -152,8 +152,8 @@ public class TutorialActivity extends AppCompatActivity {
         // This overwrites any stored wallet, even with an empty string.
         user.wallet = wallet;
 
-        if(shouldDelayExit) {
-            // The balance is replaced, not added to, and only when shouldDelayExit is set.
+        if(referralEntered) {
+            // The balance is replaced, not added to, and only when referralEntered is set.
             double newBalance = AppConstants.unit * 2000.0;
             user.setBalance(newBalance);
         }

@@ -56,12 +56,10 @@ public class TutorialFirstItem extends BaseTutorialFragment {
     private void setupPrivacyText() {
         String prefix = App.getAppContext().getResources().getString(R.string.agree_privacy);
         String suffix = App.getAppContext().getResources().getString(R.string.agree_privacy_suff);
-        ForegroundColorSpan prefBlackSpan = new ForegroundColorSpan(App.getAppContext()
+        ForegroundColorSpan prefixSpan = new ForegroundColorSpan(App.getAppContext()
                 .getResources().getColor(R.color.white));
-        ForegroundColorSpan suffBlackSpan = new ForegroundColorSpan(App.getAppContext()
+        ForegroundColorSpan suffixSpan = new ForegroundColorSpan(App.getAppContext()
                 .getResources().getColor(R.color.fabcolor));
-        SpannableString spanTxt = new SpannableString("Android is a Software stack");
-
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -85,8 +83,8 @@ public class TutorialFirstItem extends BaseTutorialFragment {
         int mid = prefix.length();
         String wholeTxt = prefix + " " + suffix;
         Spannable wordtoSpan = new SpannableString(wholeTxt);
-        wordtoSpan.setSpan(prefBlackSpan, 0, mid, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-        wordtoSpan.setSpan(suffBlackSpan, mid, wholeTxt.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(prefixSpan, 0, mid, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        wordtoSpan.setSpan(suffixSpan, mid, wholeTxt.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         // Only the suffix part is clickable, and it opens the privacy URL.
         wordtoSpan.setSpan(clickableSpan, mid, wholeTxt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import get.ether.R;
 
 /**
- * Tutorial page with a referrer field whose length decides whether TutorialActivity delays its
- * exit.
+ * Tutorial page with a referrer field whose length decides whether TutorialActivity counts a
+ * referral code as entered.
  */
 public class TutorialSecondItem extends BaseTutorialFragment{
 
@@ -39,7 +39,7 @@ public class TutorialSecondItem extends BaseTutorialFragment{
 
             }
 
-            // Runs on every edit. Exactly 10 characters turns delayed exit on. Any other length,
+            // Runs on every edit. Exactly 10 characters marks the code entered. Any other length,
             // including empty, turns it off, so deleting one character from a full entry clears it
             // again.
             @Override
@@ -47,9 +47,9 @@ public class TutorialSecondItem extends BaseTutorialFragment{
                 // getActivity() is cast to TutorialActivity, so this page must be hosted by that
                 // activity.
                 if (etReferer.getText() != null && etReferer.getText().toString() != null && etReferer.getText().toString().length() == 10) {
-                     ((TutorialActivity)getActivity()).setShouldDelayExit(true);
+                     ((TutorialActivity)getActivity()).setReferralEntered(true);
                 } else{
-                    ((TutorialActivity)getActivity()).setShouldDelayExit(false);
+                    ((TutorialActivity)getActivity()).setReferralEntered(false);
                 }
             }
 
