@@ -9,11 +9,10 @@ import java.util.Random;
 
 public class SpinWheel {
     /**
-     * Despite the name, these are prize values. PrizeType copies them into weight, and spin
-     * returns them as SpinResult.value. The array index is also the wheel sector, with 8 sectors
-     * of 45°.
+     * Prize values. PrizeType copies them into value, and spin returns them as SpinResult.value.
+     * The array index is also the wheel sector, with 8 sectors of 45°.
      */
-    private static final float[] PRIZE_ANGLES = new float[]{1f,0.300f,10f,0f,3f,5f,0.5f,2f};
+    private static final float[] PRIZE_VALUES = new float[]{1f,0.300f,10f,0f,3f,5f,0.5f,2f};
     private static final PrizeType PRIZE_TYPE_0 = new PrizeType(0,false);
     private static final PrizeType PRIZE_TYPE_1 = new PrizeType(1,false);
     private static final PrizeType PRIZE_TYPE_2 = new PrizeType(2,true);
@@ -61,7 +60,7 @@ public class SpinWheel {
         spinResult.duration = duration;
         spinResult.rotation = currentAngle;
         spinResult.isSpecial = prizeResult.prizeType.isRare;
-        spinResult.value = prizeResult.prizeType.weight;
+        spinResult.value = prizeResult.prizeType.value;
         return spinResult;
     }
 
@@ -86,8 +85,8 @@ public class SpinWheel {
      * shifted by a small bonus for some ranges of gen.
      */
     private PrizeResult chooseOutcome(float gen) {
-        // days counts the wins, streak the spins since the last win, and amount is the balance.
-        int days = getProgress();
+        // wins counts the wins, streak the spins since the last win, and amount is the balance.
+        int wins = getProgress();
         int streak = getStreak();
         double amount = getProgressValue();
         int bonus = 0;
@@ -112,7 +111,7 @@ public class SpinWheel {
         int num = random.nextInt(100);
         logWin( num);
 
-        // Branch order matters: high progress is checked before the days/streak tiers. Only the
+        // Branch order matters: high progress is checked before the wins/streak tiers. Only the
         // tiers with two conditions nest inside one another.
         if (amount > 0.8 * AppConstants.rate)
         {
@@ -131,9 +130,9 @@ public class SpinWheel {
             }  else {
                 prizeType = PRIZE_TYPE_3;
             }
-        } else if (days >= 2 && streak <= 15) {
-            if (days >= 5 && streak <= 8) {
-                if (days >= 20 && streak <= 4) {
+        } else if (wins >= 2 && streak <= 15) {
+            if (wins >= 5 && streak <= 8) {
+                if (wins >= 20 && streak <= 4) {
                     // This cut point has no bonus, so here the bonus widens PRIZE_TYPE_4 instead
                     // of the first bucket.
                     if (num < 4) {
@@ -230,16 +229,16 @@ public class SpinWheel {
     }
 
     /**
-     * weight is looked up from PRIZE_ANGLES by index when the type is constructed.
+     * value is looked up from PRIZE_VALUES by index when the type is constructed.
      */
     private static class PrizeType {
         private int index;
         private boolean isRare;
-        private float weight;
+        private float value;
         private PrizeType(int index, boolean isRare) {
             this.index = index;
             this.isRare = isRare;
-            this.weight = PRIZE_ANGLES[index];
+            this.value = PRIZE_VALUES[index];
         }
     }
 }
