@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
 
     private NetworkStateReceiver networkReceiver;
 
-    private Random random2 = new Random();
+    private Random random = new Random();
     private static boolean rateUsPending = false;
 
     @Override
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
         }
 
 
-        if (random2.nextInt(1) == 0 && System.currentTimeMillis() - ConfigPrefs.getInstance().getFirstLaunchTime() > 6 * 3600 * 1000 && System.currentTimeMillis() - ConfigPrefs.getInstance().getFirstLaunchTime() < 48 * 3600 * 1000 && System.currentTimeMillis() - AppPrefs.getInstance().getStoredTimestamp() > 60 * 60 * 1000 && App.getUserData().notRated) {
+        if (random.nextInt(1) == 0 && System.currentTimeMillis() - ConfigPrefs.getInstance().getFirstLaunchTime() > 6 * 3600 * 1000 && System.currentTimeMillis() - ConfigPrefs.getInstance().getFirstLaunchTime() < 48 * 3600 * 1000 && System.currentTimeMillis() - AppPrefs.getInstance().getRateDismissedTime() > 60 * 60 * 1000 && App.getUserData().notRated) {
             llRateUs.setVisibility(View.VISIBLE);
             ivRate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -318,14 +318,14 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.L
             textSwitcher.setText(String.format("%.8f", balance) + " ETH");
         }
 
-        float p1 = (float) (balance / AppConstants.rate);
+        float share = (float) (balance / AppConstants.rate);
 
-        float progr = (int) (p1 * 100000) / 100000f * 100;
-        balanceProgress.setProgress(progr);
+        float percent = (int) (share * 100000) / 100000f * 100;
+        balanceProgress.setProgress(percent);
 
-        balanceProgress.setText(String.format("%.5f", progr) + "%");
+        balanceProgress.setText(String.format("%.5f", percent) + "%");
 
-        energySwitcher.setText("" + String.format("%d", spinCount));
+        energySwitcher.setText(String.format("%d", spinCount));
 
         if (!animateReward) {
             RewardAnimator.showSpinReward(this, energySwitcher);

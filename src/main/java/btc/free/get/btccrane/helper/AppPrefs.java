@@ -84,14 +84,14 @@ public class AppPrefs {
     /**
      * Changing this key would lose the values already stored under it.
      */
-    public void setStoredTimestamp(long value) {
+    public void setRateDismissedTime(long value) {
         PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 .edit()
                 .putLong("jknfjernfewfk", value)
                 .apply();
     }
 
-    public long getStoredTimestamp() {
+    public long getRateDismissedTime() {
         return PreferenceManager.getDefaultSharedPreferences(App.getAppContext())
                 .getLong("jknfjernfewfk", 0);
     }

@@ -39,26 +39,26 @@ public class RateScreenContent extends ScreenContent {
         // Cancel empties the whole rootLayout, not just this block, and stores the time of
         // dismissal.
         rootLayout.removeAllViews();
-        AppPrefs.getInstance().setStoredTimestamp(System.currentTimeMillis());
+        AppPrefs.getInstance().setRateDismissedTime(System.currentTimeMillis());
     }
 
     private void showRatePrompt() {
-        int color = App.getAppContext().getResources().getColor(R.color.colorPrimaryDark);
-        int color1 = App.getAppContext().getResources().getColor(R.color.fabcolor);
+        int darkColor = App.getAppContext().getResources().getColor(R.color.colorPrimaryDark);
+        int color = App.getAppContext().getResources().getColor(R.color.fabcolor);
         new RateDialog.Builder()
-                .setPositiveButtonColor(color1)
-                .setPositiveTextColor(color)
-                .setNegativeButtonColor(color1)
-                .setNegativeTextColor(color)
+                .setPositiveButtonColor(color)
+                .setPositiveTextColor(darkColor)
+                .setNegativeButtonColor(color)
+                .setNegativeTextColor(darkColor)
                 .setThreshold(4)
                 .setTitle(App.getAppContext().getResources().getString(R.string.app_name))
-                .setStarColor(color1)
+                .setStarColor(color)
                 .setListener(new RateDialog.Listener() {
                     @Override
                     public void onRateAccepted() {
                         // Only a MainActivity host takes the delayed rate reward; other hosts skip it.
                         if(activity instanceof MainActivity)
-                            ((MainActivity)activity).setRatePending();
+                            MainActivity.setRatePending();
                     }
 
                     @Override
