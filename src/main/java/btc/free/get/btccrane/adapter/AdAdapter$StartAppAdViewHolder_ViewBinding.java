@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import get.ether.R;
 
 /**
- * imgFacebook is bound to R.id.img_ad, the large image in item_native that the AppLovin holder
+ * imgAd is bound to R.id.img_ad, the large image in item_native that the AppLovin holder also
  * binds as imgAd. unbind clears the six fields and then target, making repeat calls no-ops.
  */
 public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.StartAppAdViewHolder> implements Unbinder {
@@ -24,7 +24,7 @@ public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.Star
         t.titleTextView = Utils.findRequiredViewAsType(view, R.id.tv_ad_mob, "field 'titleTextView'", TextView.class);
         t.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.tv_ad_description, "field 'descriptionTextView'", TextView.class);
         t.installButton = Utils.findRequiredViewAsType(view, R.id.btn_open_ad, "field 'installButton'", Button.class);
-        t.imgFacebook = Utils.findRequiredViewAsType(view, R.id.img_ad, "field 'imgFacebook'", ImageView.class);
+        t.imgAd = Utils.findRequiredViewAsType(view, R.id.img_ad, "field 'imgAd'", ImageView.class);
         t.adChoicesContainer = Utils.findRequiredViewAsType(view, R.id.container_ad_choices, "field 'adChoicesContainer'", ViewGroup.class);
     }
 
@@ -38,7 +38,7 @@ public class AdAdapter$StartAppAdViewHolder_ViewBinding<T extends AdAdapter.Star
         t.titleTextView = null;
         t.descriptionTextView = null;
         t.installButton = null;
-        t.imgFacebook = null;
+        t.imgAd = null;
         t.adChoicesContainer = null;
         this.target = null;
     }

@@ -291,7 +291,7 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @BindView(R.id.img_icon)
         protected ImageView iconImageView;
         @BindView(R.id.img_ad)
-        protected ImageView imgFacebook;
+        protected ImageView imgAd;
         @BindView(R.id.container_ad_choices)
         protected ViewGroup adChoicesContainer;
 
@@ -310,8 +310,8 @@ public class AdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             if (!StringUtils.isEmpty(ad.getImageUrl())) {
-                Picasso.with(imgFacebook.getContext()).cancelRequest(imgFacebook);
-                Picasso.with(imgFacebook.getContext()).load(ad.getImageUrl()).into(imgFacebook);
+                Picasso.with(imgAd.getContext()).cancelRequest(imgAd);
+                Picasso.with(imgAd.getContext()).load(ad.getImageUrl()).into(imgAd);
             }
             titleTextView.setText(ad.getTitle());
             descriptionTextView.setText(ad.getDescription());

@@ -3,7 +3,7 @@ package btc.free.get.btccrane.helper;
 import java.util.Random;
 
 public class CodeGenerator {
-    private static final String str = "ABCDEFGHIJLMNOPQRSTUVWXYZ1234567890";
+    private static final String CHARACTERS = "ABCDEFGHIJLMNOPQRSTUVWXYZ1234567890";
 
     /**
      * Builds ten characters in the form XX-XXX-XXX: dashes at positions 2 and 6, and eight random
@@ -25,7 +25,7 @@ public class CodeGenerator {
             }
 
             Random r = new Random();
-            char c = str.charAt(r.nextInt(str.length()));
+            char c = CHARACTERS.charAt(r.nextInt(CHARACTERS.length()));
             sb.append(c);
         }
         return sb.toString().toUpperCase();

@@ -18,7 +18,7 @@ public class EventLogger {
         return false;
     }
 
-    public static void logRouletteSpin(boolean isUserWin, float winNumber, float s) {
+    public static void logRouletteSpin(boolean isUserWin, float winNumber, float strength) {
         if (isLoggingDisabled()) {
             return;
         }
@@ -32,7 +32,7 @@ public class EventLogger {
 
                 .putCustomAttribute("totalSpins", prefs.getSpinCount())
                 .putCustomAttribute("totalWins", prefs.winCount)
-                .putCustomAttribute("strength", (int)(s * 100));
+                .putCustomAttribute("strength", (int)(strength * 100));
 
         Answers.getInstance().logCustom(eventLog);
     }

@@ -33,9 +33,9 @@ public class NotificationReceiver extends BroadcastReceiver {
             // it has passed. E.g. with a 30 min interval and the last time 10 min ago, 20 min
             // remain.
             long firstRemaining = (AppConstants.intervalMs + App.getUserData().lastAdTimeFirst) - System.currentTimeMillis();
-            boolean infoAgeOk = (AppConstants.intervalMs + App.getUserData().lastAdTimeSecond) - System.currentTimeMillis() <= 0;
-            boolean messageAgeOk = firstRemaining <= 0;
-            if (messageAgeOk && infoAgeOk) {
+            boolean secondExpired = (AppConstants.intervalMs + App.getUserData().lastAdTimeSecond) - System.currentTimeMillis() <= 0;
+            boolean firstExpired = firstRemaining <= 0;
+            if (firstExpired && secondExpired) {
                 // 7200000 ms is two hours. At most one notification is posted per two hours, the
                 // same as the alarm period.
                 if (System.currentTimeMillis() - AppPrefs.getInstance().getNotificationTime() < 7200000) {
@@ -65,10 +65,10 @@ public class NotificationReceiver extends BroadcastReceiver {
         int i = AppPrefs.getInstance().getNotificationIndex(context);
         AppPrefs.getInstance().saveNotificationIndex(context, ++i);
         String text = texts[i % texts.length];
-        Bitmap bmpCropped = BitmapFactory.decodeResource(App.getAppContext().getResources(), R.drawable.ic_ether_32);
+        Bitmap largeIcon = BitmapFactory.decodeResource(App.getAppContext().getResources(), R.drawable.ic_ether_32);
         nb.setFullScreenIntent(null, true)
                 .setSmallIcon(R.drawable.ic_ether_32)
-                .setLargeIcon(bmpCropped)
+                .setLargeIcon(largeIcon)
                 .setContentIntent(pendingIntent)
                 .setTicker(context.getString(R.string.app_name))
                 .setContentText(text)

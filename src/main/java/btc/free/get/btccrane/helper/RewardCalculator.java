@@ -75,6 +75,6 @@ public class RewardCalculator {
 
     private static void logReward(double reward) {
         // Multiplies by 1e8 to convert coins to satoshi.
-        Log.d("Reward", "Reward : " + (reward * 100 * 1000 * 1000) + " Satoshi");
+        Log.d("Reward", "Reward : " + (reward * AppConstants.satoshisPerCoin) + " Satoshi");
     }
 }
