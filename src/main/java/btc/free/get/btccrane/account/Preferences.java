@@ -103,19 +103,17 @@ public class Preferences {
         statsEnabled = true;
         lastAdTimeFirst = -1;
         lastAdTimeSecond = -1;
-        {
-            lastSpinChange = 0;
-            noWinSpinCount = 0;
-            winCount = 0;
-            spinCount = 1;
-            lastSpinTime = -1;
-            secretFlag1 = false;
-            secretFlag2 = false;
-            secretFlag3 = false;
-            secretFlagX2 = false;
-            balance = 0;
-            lastIncome = 0;
-        }
+        lastSpinChange = 0;
+        noWinSpinCount = 0;
+        winCount = 0;
+        spinCount = 1;
+        lastSpinTime = -1;
+        secretFlag1 = false;
+        secretFlag2 = false;
+        secretFlag3 = false;
+        secretFlagX2 = false;
+        balance = 0;
+        lastIncome = 0;
         save();
     }
 
