@@ -62,7 +62,7 @@ public class OffersActivity extends BaseActivity implements MainAdapter.AdapterL
     private AdWrapper timerOffer(int type) {
         AdWrapper wrapper = AdWrapper.fromContent(type, getString(R.string.timer_offer_title),
                 getString(R.string.timer_offer_descr), getString(R.string.timer_offer_button), null, null);
-        wrapper.content.sortOrder = R.drawable.ic_ether_32;
+        wrapper.content.iconResId = R.drawable.ic_ether_32;
         return wrapper;
     }
 

@@ -16,19 +16,19 @@ public class AdWrapper {
     public AdItem ad;
 
     /**
-     * cType is copied into content.adType as given. viewType stays 0 whichever factory is used.
+     * adType is copied into content.adType as given. viewType stays 0 whichever factory is used.
      */
-    public static AdWrapper fromContent(int cType, String iconPath, String imagePath, String url, String title, String desc) {
+    public static AdWrapper fromContent(int adType, String title, String description, String action, String iconUrl, String customTitle) {
         AdWrapper wrapper = new AdWrapper();
 
         AdContent content = new AdContent();
 
-        content.adType = cType;
-        content.iconPath = iconPath;
-        content.imagePath = imagePath;
-        content.clickUrl = url;
+        content.adType = adType;
         content.title = title;
-        content.description = desc;
+        content.description = description;
+        content.action = action;
+        content.iconUrl = iconUrl;
+        content.customTitle = customTitle;
         wrapper.content = content;
 
         return wrapper;
@@ -44,13 +44,13 @@ public class AdWrapper {
 
     public static class AdContent {
         public int adType;
-        public String iconPath;
-        public String imagePath;
-        public String clickUrl;
         public String title;
         public String description;
+        public String action;
+        public String iconUrl;
+        public String customTitle;
 
         public View.OnClickListener onClickListener;
-        public int sortOrder;
+        public int iconResId;
     }
 }

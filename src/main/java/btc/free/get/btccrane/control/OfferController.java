@@ -85,8 +85,8 @@ public class OfferController {
         this.listener = listener;
     }
 
-    private AdWrapper createOffer(final Offer offer, String title, String description, String action, String targetUrl, final String customTitle) {
-        AdWrapper wrapper = AdWrapper.fromContent(3, title, description, action, targetUrl, customTitle);
+    private AdWrapper createOffer(final Offer offer, String title, String description, String action, String iconUrl, final String customTitle) {
+        AdWrapper wrapper = AdWrapper.fromContent(3, title, description, action, iconUrl, customTitle);
         wrapper.content.onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

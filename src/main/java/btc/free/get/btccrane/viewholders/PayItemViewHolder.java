@@ -21,13 +21,13 @@ public class PayItemViewHolder extends BaseViewHolder {
 
         sponsorred.setVisibility(View.GONE);
 
-        title.setText(content.iconPath);
-        tvDescr.setText(content.imagePath);
+        title.setText(content.title);
+        tvDescr.setText(content.description);
         // Cancelling first stops a slower earlier load from overwriting this icon in a recycled
         // row.
         Picasso.with(ivIcon.getContext()).cancelRequest(ivIcon);
-        Picasso.with(ivIcon.getContext()).load(content.title).into(ivIcon);
-        installButton.setText(content.clickUrl);
+        Picasso.with(ivIcon.getContext()).load(content.iconUrl).into(ivIcon);
+        installButton.setText(content.action);
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -54,12 +54,12 @@ public abstract class PayOfferViewHolder extends BaseViewHolder {
     public void bind(AdWrapper adWrapper, boolean isBottom) {
         sponsorred.setVisibility(View.GONE);
 
-        title.setText(adWrapper.content.iconPath);
-        tvDescr.setText(adWrapper.content.imagePath);
+        title.setText(adWrapper.content.title);
+        tvDescr.setText(adWrapper.content.description);
 
-        ivIcon.setImageResource(adWrapper.content.sortOrder);
+        ivIcon.setImageResource(adWrapper.content.iconResId);
 
-        installButton.setText(adWrapper.content.clickUrl);
+        installButton.setText(adWrapper.content.action);
         installButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
